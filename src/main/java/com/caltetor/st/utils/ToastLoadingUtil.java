@@ -1,0 +1,7 @@
+package com.caltetor.st.utils;
+
+/**
+ * Has no members.
+ */
+public class ToastLoadingUtil {
+}

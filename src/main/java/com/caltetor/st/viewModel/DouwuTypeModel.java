@@ -1,0 +1,21 @@
+package com.caltetor.st.viewModel;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class DouwuTypeModel {
+
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    @Data
+    public static class DataBean {
+
+        private int cid;
+        private String name;
+
+    }
+}
