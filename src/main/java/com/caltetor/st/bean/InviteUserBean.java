@@ -1,0 +1,3 @@
+package com.caltetor.st.bean;
+
+public class InviteUserBean {}

@@ -1,0 +1,10 @@
+package com.caltetor.st.bean;
+
+import lombok.Data;
+
+@Data
+public class TaskBean {
+
+    private String name;
+    private int state;
+}

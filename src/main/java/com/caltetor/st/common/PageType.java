@@ -1,0 +1,5 @@
+package com.caltetor.st.common;
+
+public enum PageType {
+    FREE, Douwu, DouwuDetail, TLJ
+}

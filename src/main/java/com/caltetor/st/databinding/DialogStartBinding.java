@@ -1,0 +1,23 @@
+package com.caltetor.st.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogStartBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    public final TextView ivClose;
+    protected DialogStartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+        ImageView iv,
+        TextView ivClose) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iv = iv;
+        this.ivClose = ivClose;
+    }
+}

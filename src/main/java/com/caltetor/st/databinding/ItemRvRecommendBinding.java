@@ -1,0 +1,32 @@
+package com.caltetor.st.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public abstract class ItemRvRecommendBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundedImageView rivImage;
+    @NonNull
+    public final TextView tvFinalPrice;
+    @NonNull
+    public final TextView tvSubsidy;
+    @NonNull
+    public final TextView tvTitle;
+    protected ItemRvRecommendBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+        RoundedImageView rivImage,
+        TextView tvFinalPrice,
+        TextView tvSubsidy,
+        TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rivImage = rivImage;
+        this.tvFinalPrice = tvFinalPrice;
+        this.tvSubsidy = tvSubsidy;
+        this.tvTitle = tvTitle;
+    }
+}

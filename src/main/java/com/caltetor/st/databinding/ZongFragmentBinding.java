@@ -1,0 +1,24 @@
+package com.caltetor.st.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class ZongFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rv;
+    protected ZongFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+        SmartRefreshLayout refreshLayout,
+        RecyclerView rv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.rv = rv;
+    }
+}

@@ -1,0 +1,4 @@
+package com.caltetor.st.event;
+
+public class EventMessageArrived {
+}

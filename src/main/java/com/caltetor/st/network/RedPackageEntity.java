@@ -1,0 +1,4 @@
+package com.caltetor.st.network;
+
+public class RedPackageEntity {
+}

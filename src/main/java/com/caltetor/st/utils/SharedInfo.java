@@ -1,0 +1,33 @@
+package com.caltetor.st.utils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+
+/** Key-value store on the app's default preferences; entities are kept as JSON under their class name. */
+public class SharedInfo {
+    private static final SharedInfo instance = new SharedInfo();
+
+    public static SharedInfo getInstance() {
+        return instance;
+    }
+
+    public void saveValue(String key, Object value) {
+        if (value instanceof Boolean) {
+            SPUtils.getInstance().put(key, (Boolean) value);
+        } else {
+            SPUtils.getInstance().put(key, String.valueOf(value));
+        }
+    }
+
+    public void saveEntity(Object entity) {
+        SPUtils.getInstance().put(entity.getClass().getName(), GsonUtils.toJson(entity));
+    }
+
+    public void remove(String key) {
+        SPUtils.getInstance().remove(key);
+    }
+
+    public void remove(Class<?> cls) {
+        SPUtils.getInstance().remove(cls.getName());
+    }
+}

@@ -1,0 +1,3 @@
+package com.caltetor.st.viewModel;
+
+public class IncomeBaseBean {}

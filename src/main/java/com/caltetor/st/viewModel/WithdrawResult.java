@@ -1,0 +1,10 @@
+package com.caltetor.st.viewModel;
+
+import lombok.Data;
+
+@Data
+public class WithdrawResult {
+
+    private int status;
+    private String msg;
+}

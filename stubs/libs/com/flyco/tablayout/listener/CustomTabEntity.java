@@ -1,0 +1,7 @@
+// Stands in for FlycoTabLayout (com.flyco.tablayout), which no registry serves.
+package com.flyco.tablayout.listener;
+
+public interface CustomTabEntity {
+
+    String getTabTitle();
+}
