@@ -3,16 +3,24 @@ package com.caltetor.st;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.caltetor.st.modules.login.UserUtils;
 import com.caltetor.st.network.RetrofitUtils;
 import com.caltetor.st.server.StubServer;
 import com.caltetor.st.viewModel.UserInfo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Test support: one server stand-in per test class loader, the app pointed at it, and waits on the main looper. */
@@ -34,12 +42,15 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (requests run on OkHttp's threads), at most 10 s. */
+    /**
+     * Runs the main looper, 10 ms of its clock at a time, until the condition holds (requests run on
+     * OkHttp's threads), at most 10 s.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -47,6 +58,29 @@ public final class TestServer {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the latest toast, also when it was shown through a custom view (utilcode's ToastUtils). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null || text.isEmpty()) {
+            TextView view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            text = view == null ? text : view.getText().toString();
+        }
+        return text;
+    }
+
+    /** A clean app for a test: utilcode on this test's application, no preferences, no EventBus subscribers of earlier tests. */
+    public static void freshApp() throws ReflectiveOperationException {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Logs in as this phone through the server's SMS-code login and saves the user as the app does. */

@@ -1,3 +1,11 @@
 package com.caltetor.st.bean;
 
-public class CoinDetailedBean {}
+import lombok.Data;
+
+@Data
+public class CoinDetailedBean {
+
+    private String title;
+    private int coin;
+    private long createTime;
+}

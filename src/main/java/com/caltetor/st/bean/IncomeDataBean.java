@@ -1,3 +1,11 @@
 package com.caltetor.st.bean;
 
-public class IncomeDataBean {}
+import lombok.Data;
+
+@Data
+public class IncomeDataBean {
+
+    private double todayMoney;
+    private double monthMoney;
+    private double totalMoney;
+}

@@ -1,3 +1,10 @@
 package com.caltetor.st.bean;
 
-public class InviteDataBean {}
+import lombok.Data;
+
+@Data
+public class InviteDataBean {
+
+    private int inviteCount;
+    private double inviteMoney;
+}

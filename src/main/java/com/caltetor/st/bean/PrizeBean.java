@@ -5,6 +5,8 @@ import lombok.Data;
 @Data
 public class PrizeBean {
 
+    private int tableId;
     private int ptype;
     private double money;
+    private int coin;
 }

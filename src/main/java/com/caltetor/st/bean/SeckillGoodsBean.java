@@ -1,3 +1,14 @@
 package com.caltetor.st.bean;
 
-public class SeckillGoodsBean {}
+import lombok.Data;
+
+@Data
+public class SeckillGoodsBean {
+
+    private String itemTitle;
+    private String itempictUrl;
+    private double itemPrice;
+    private double welfarePrice;
+    private String couponUrl;
+    private int viewCount;
+}

@@ -6,5 +6,7 @@ import lombok.Data;
 public class TaskBean {
 
     private String name;
+    private String title;
+    private int coin;
     private int state;
 }

@@ -1,3 +1,10 @@
 package com.caltetor.st.bean;
 
-public class TaskCompleteBean {}
+import lombok.Data;
+
+@Data
+public class TaskCompleteBean {
+
+    private int coin;
+    private int totalCoin;
+}

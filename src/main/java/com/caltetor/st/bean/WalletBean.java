@@ -1,3 +1,11 @@
 package com.caltetor.st.bean;
 
-public class WalletBean {}
+import lombok.Data;
+
+@Data
+public class WalletBean {
+
+    private String title;
+    private double money;
+    private long createTime;
+}

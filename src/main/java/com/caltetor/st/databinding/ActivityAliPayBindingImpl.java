@@ -1,18 +1,45 @@
 package com.caltetor.st.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetor.st.R;
 
 public class ActivityAliPayBindingImpl extends ActivityAliPayBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"title_bar_white"},
+            new int[] {1},
+            new int[] {R.layout.title_bar_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etName, 2);
+        sViewsWithIds.put(R.id.etAccount, 3);
+        sViewsWithIds.put(R.id.etPhone, 4);
+        sViewsWithIds.put(R.id.etCode, 5);
+        sViewsWithIds.put(R.id.timeButton, 6);
+        sViewsWithIds.put(R.id.btnBind, 7);
+    }
     private long mDirtyFlags = -1L;
 
     public ActivityAliPayBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityAliPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[4]
+            , (com.caltetor.st.widgets.TimeButton) bindings[6]
+            , (com.caltetor.st.databinding.TitleBarWhiteBinding) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -22,8 +49,9 @@ public class ActivityAliPayBindingImpl extends ActivityAliPayBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -34,6 +62,9 @@ public class ActivityAliPayBindingImpl extends ActivityAliPayBinding {
                 return true;
             }
         }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -43,7 +74,19 @@ public class ActivityAliPayBindingImpl extends ActivityAliPayBinding {
     }
 
     @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 1) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -52,5 +95,6 @@ public class ActivityAliPayBindingImpl extends ActivityAliPayBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
 }

@@ -13,6 +13,7 @@ public class ItemRvHistoryHeaderBindingImpl extends ItemRvHistoryHeaderBinding {
 
     private ItemRvHistoryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package com.caltetor.st.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -9,7 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.caltetor.st.base.BaseDialog;
 
-/** Tells the user that the withdrawal was submitted; a tap closes it. */
+/**
+ * Tells the user that the withdrawal was submitted; a tap closes it and the withdraw screen, whose
+ * balance is then out of date, so the wallet shows the new one.
+ */
 public class WithdrawDialog extends BaseDialog {
 
     public WithdrawDialog(@NonNull Context context) {
@@ -21,5 +25,10 @@ public class WithdrawDialog extends BaseDialog {
         tv.setBackgroundColor(Color.WHITE);
         tv.setOnClickListener(v -> dismiss());
         setContentView(tv);
+        setOnDismissListener(dialog -> {
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
+            }
+        });
     }
 }

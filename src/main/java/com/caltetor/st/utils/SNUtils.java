@@ -71,7 +71,7 @@ public class SNUtils {
             ToastUtils.showLong("您还没有安装苏宁APP哦！");
             return;
         }
-        OpenOtherAppDialog openOtherAppDialog = new OpenOtherAppDialog(context, "J");
+        OpenOtherAppDialog openOtherAppDialog = new OpenOtherAppDialog(context, "S");
         openOtherAppDialog.show();
         // The dialog stays up for one second before the scheme link launches the app, and it is
         // dismissed after launching.

@@ -75,7 +75,7 @@ public class VIPUtils {
             return;
         }
 
-        final OpenOtherAppDialog openOtherAppDialog = new OpenOtherAppDialog(context, "P");
+        final OpenOtherAppDialog openOtherAppDialog = new OpenOtherAppDialog(context, "V");
         openOtherAppDialog.show();
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {

@@ -1,3 +1,15 @@
 package com.caltetor.st.viewModel;
 
-public class InviteBills {}
+import com.caltetor.st.bean.OpenBean;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class InviteBills {
+
+    private int status;
+    private String msg;
+    private List<OpenBean> data;
+}

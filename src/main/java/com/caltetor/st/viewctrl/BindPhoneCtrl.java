@@ -164,14 +164,14 @@ public class BindPhoneCtrl {
 
     /**
      * Checks run in this order: valid mobile format, differs from the bound number, image code
-     * field filled. The first one that fails shows a toast.
+     * field filled while its row is shown. The first one that fails shows a toast.
      */
     public void getCode(View view) {
         if (!RegexUtils.isMobileExact(binding.phoneEt.getText().toString().trim())) {
             ToastUtil.toast(R.string.login_phone_error);
         }else if (binding.phoneEt.getText().toString().trim().equals(phone)) {
             ToastUtil.toast("该手机号已被绑定");
-        }else if (StringUtil.isEmpty(binding.codeimgEt.getText().toString())) {
+        }else if (ImageCodeUtil.shouldShowCodeImg() && StringUtil.isEmpty(binding.codeimgEt.getText().toString())) {
             ToastUtil.toast("请输入图形验证码");
         } else {
             if (NetUtil.detectAvailable(context)) {

@@ -92,9 +92,7 @@ public class FreeCtrl {
                 // Total orders in units of ten thousand, e.g. 25000 gives 2.5.
                 double diwei = item.getTotalOrders() / 10000.0;
 
-                // Integer division: 10000–19999 gives 1, which is not above 1, so only 20000 or
-                // more takes the "万件" branch.
-                if (item.getNumber() / 10000 > 1) {
+                if (diwei > 1) {
                     binding1.recYiqin.setText("已抢" + NumFormat.getNumtwo(diwei) + "万件");
                 } else {
                     binding1.recYiqin.setText("已抢" + NumFormat.getNum(item.getTotalOrders()) + "件");

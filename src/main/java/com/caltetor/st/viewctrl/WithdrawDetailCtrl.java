@@ -21,7 +21,6 @@ import com.caltetor.st.network.RetrofitUtils;
 import com.caltetor.st.utils.NetUtil;
 import com.caltetor.st.utils.NumFormat;
 import com.caltetor.st.utils.ResUtils;
-import com.caltetor.st.utils.SharedInfo;
 import com.caltetor.st.utils.StringUtil;
 import com.caltetor.st.utils.ToastUtil;
 import com.caltetor.st.viewModel.UserInfo;
@@ -117,7 +116,7 @@ public class WithdrawDetailCtrl {
                     // Replaced and persisted so a later getWithdraw sees an account bound since
                     // this screen opened.
                     WithdrawDetailCtrl.this.entity = response.body();
-                    SharedInfo.getInstance().saveEntity(response.body());
+                    UserUtils.saveUserInfo(response.body());
                     sum.set("可提现金额：" + NumFormat.getNum(money));
                     mBind.alipayName.setText(response.body().getData().getUserRealName());
                     mBind.alipayPhone.setText(response.body().getData().getAlipayAccount());

@@ -96,8 +96,6 @@ public class TLJGoodsListFragment extends BaseFragment {
             @Override
             public void onSuccess(Call<CommoDetail> call, Response<CommoDetail> response) {
                 if (response.body().getStatus() == 200 && response.body().getData() != null) {
-                    // Only first-page items are tagged "tljShop". Items added by loadMore keep the
-                    // showType the server sent.
                     for (CommoDetail.DataBeanX.DataBean bean : response.body().getData().getData()) {
                         bean.setShowType("tljShop");
                     }
@@ -136,6 +134,9 @@ public class TLJGoodsListFragment extends BaseFragment {
             @Override
             public void onSuccess(Call<CommoDetail> call, Response<CommoDetail> response) {
                 if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                    for (CommoDetail.DataBeanX.DataBean bean : response.body().getData().getData()) {
+                        bean.setShowType("tljShop");
+                    }
                     dataBeans.addAll(response.body().getData().getData());
                     adapter.notifyDataSetChanged();
                 } else {

@@ -244,5 +244,6 @@ public class FilterFragment extends BaseFragment {
         filterBeans.clear();
         filterBeans.addAll(beans);
         filterAdapter.notifyDataSetChanged();
+        subAdapter.notifyDataSetChanged();
     }
 }

@@ -66,15 +66,15 @@ public class PhoneLoginVM {
     }
 
     /**
-     * The trimmed phone must pass isMobileExact and codeEt must hold text. The captcha is sent
-     * only when its row is shown; otherwise an empty string goes out.
+     * The trimmed phone must pass isMobileExact and, while its row is shown, codeEt must hold
+     * text. The captcha is sent only when its row is shown; otherwise an empty string goes out.
      */
     public void getCode(View view) {
 
         if (!RegexUtils.isMobileExact(mBind.phoneEt.getText().toString().trim())) {
             ToastUtil.toast(R.string.login_phone_error);
             return;
-        } else if (StringUtil.isEmpty(mBind.codeEt.getText().toString())) {
+        } else if (ImageCodeUtil.shouldShowCodeImg() && StringUtil.isEmpty(mBind.codeEt.getText().toString())) {
             ToastUtil.toast(R.string.login_phone_code_error);
             return;
         }

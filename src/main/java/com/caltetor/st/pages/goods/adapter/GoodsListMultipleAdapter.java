@@ -83,6 +83,8 @@ public class GoodsListMultipleAdapter extends BaseMultipleAdapter<CommoDetail.Da
 
     @Override
     public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) return super.getItemViewType(position);
+        position -= getHeaderLayoutCount();
         // The douwu row takes position 4 only when dataBeans has items. The row draws dataBeans,
         // not the bean from data at that position.
         if (position == DouwuIndex && dataBeans.size() != 0) {

@@ -243,9 +243,7 @@ public class GoodsActivity extends BaseActivity {
                                     ToastUtils.showLong(error);
                                 }
 
-                                // Unlike the other platforms, a JD failure goes on to initViews
-                                // instead of closing the page.
-                                initViews();
+                                finish();
                             }
                         });
             }
@@ -361,7 +359,7 @@ public class GoodsActivity extends BaseActivity {
             // Progress is the scroll distance as a fraction of half the screen height, with no
             // clamping. On a 2000px screen, scrollY 500 gives 0.5 and scrollY 1500 gives 1.5.
             float progress = scrollY / (ScreenUtils.getScreenHeight() * 0.5f);
-            activity.mBind.titleBarTransparent.setAlpha((1 - progress) * 255);
+            activity.mBind.titleBarTransparent.setAlpha(1 - progress);
             // The white bar becomes fully opaque once the page has scrolled half a screen.
             activity.mBind.titleBarWhite.setAlpha(progress);
 
@@ -709,7 +707,6 @@ public class GoodsActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(@NonNull String error) {
-                    initViews();
                 }
             });
         } else if ("J".equals(itemType)) {
@@ -727,7 +724,6 @@ public class GoodsActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(@NonNull String error) {
-                    initViews();
                 }
             });
         }

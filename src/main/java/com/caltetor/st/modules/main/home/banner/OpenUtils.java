@@ -220,6 +220,7 @@ public class OpenUtils {
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 String url = openBean.getOpenObj().replace("taobaolite:", "");
                                 TaoBaoLitteUtil.openTaoBaoLiteUrl(ActivityUtils.getActivityList().get(0), url);
+                                dialog.dismiss();
                             }, 1000);
                         } catch (Exception exception) {
                             exception.printStackTrace();

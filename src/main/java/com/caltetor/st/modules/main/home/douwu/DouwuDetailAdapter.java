@@ -93,8 +93,9 @@ class DouwuDetailAdapter extends BaseAdapter<DouwuModel.DataBean> {
             vm.setCouponUrl(bean.getCouponUrl());
             vm.setCouponMoney(bean.getCouponMoney());
             vm.setCouponStartTime(Long.parseLong(bean.getCouponStartTime()));
-            vm.setCouponStartTime(Long.parseLong(bean.getCouponStartTime()));
+            vm.setCouponEndTime(Long.parseLong(bean.getCouponEndTime()));
             vm.setActiveId(bean.getActivityId());
+            vm.setActivityId(bean.getActivityId());
             vm.setFanliMoney(bean.getFanliMoney());
             vm.setFanlihoMoney(bean.getFanlihoMoney());
             vm.setTheirPriceMoney(bean.getTheirPriceMoney());

@@ -153,6 +153,8 @@ public class SearchFilterDialog extends BaseFragmentDialog {
             // Re-running initViews builds fresh adapters, so any highlighted type or price preset
             // is dropped.
             shopType = minPrice = maxPrice = -1;
+            mBind.etPriceMin.setText("");
+            mBind.etPriceMax.setText("");
             initViews();
         });
         // 确定

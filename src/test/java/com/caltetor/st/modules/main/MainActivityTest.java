@@ -1,0 +1,75 @@
+package com.caltetor.st.modules.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.caltetor.st.R;
+import com.caltetor.st.TestServer;
+import com.caltetor.st.databinding.ActivityMainBinding;
+import com.caltetor.st.event.EventMessageArrived;
+import com.caltetor.st.modules.dialog.StartDialog;
+import com.caltetor.st.modules.login.LoginActivity;
+import com.caltetor.st.modules.main.home.free.FreeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.get();
+        TestServer.freshApp();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    @Test
+    public void tabs() {
+        ActivityMainBinding bind = main.mBind;
+        bind.llTabCategory.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(bind.llTabHome.isSelected());
+
+        EventBus.getDefault().post(new EventMessageArrived());
+        assertEquals("1", bind.tvMsgCount.getText().toString());
+        bind.llTabService.performClick();
+        assertEquals(2, bind.viewPager.getCurrentItem());
+        assertEquals(View.GONE, bind.tvMsgCount.getVisibility());
+
+        MainActivity.start(main, 3);
+        controller.newIntent(shadowOf(main).getNextStartedActivity());
+        assertTrue(bind.llTabMine.isSelected());
+        assertEquals(3, bind.viewPager.getCurrentItem());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void startPopupFollowsTheUpdateCheck() throws Exception {
+        TestServer.login("13800138000");
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StartDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv).performClick();
+        assertEquals(FreeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
