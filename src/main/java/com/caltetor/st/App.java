@@ -6,6 +6,7 @@ import com.caltetor.st.common.PageType;
 import com.caltetor.st.utils.ContextHolder;
 import com.caltetor.st.utils.QiyuUtils;
 import com.caltetor.st.utils.TaobaoUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
@@ -22,6 +23,7 @@ public class App extends Application {
         super.onCreate();
         app = this;
         ContextHolder.init(this);
+        Utils.init(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "official", UMConfigure.DEVICE_TYPE_PHONE, null);
