@@ -52,11 +52,6 @@ public class SearchActivityTest {
     public void searchesTypedTextOrSuggestionOnTheChosenChannel() {
         SearchActivity activity = open();
         ActivitySearchBinding bind = activity.mBind;
-        bind.etSearch.setText("  ");
-        bind.tvSearch.performClick();
-        assertEquals("请输入关键词", TestServer.toastText());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
         bind.etSearch.setText("连衣");
         TestServer.waitFor(() -> bind.rvSearchSug.getVisibility() == View.VISIBLE);
         RecyclerView sug = bind.rvSearchSug;
@@ -65,8 +60,12 @@ public class SearchActivityTest {
         sug.getChildAt(1).performClick();
         assertSearched(activity, "连衣裙女夏季", 0);
 
-        bind.etSearch.setText("");
+        bind.etSearch.setText("  ");
         TestServer.waitFor(() -> bind.rvSearchSug.getVisibility() == View.GONE);
+        bind.tvSearch.performClick();
+        assertEquals("请输入关键词", TestServer.toastText());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         bind.flPdd.performClick();
         bind.etSearch.setText(" 面膜 ");
         bind.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
