@@ -22,6 +22,7 @@ public class HomeFragmentBindingTest {
     @Test
     public void homeFragmentBindsThroughTheAppMapper() {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        assertEquals("layout/home_fragment_0", inflater.inflate(R.layout.home_fragment, null).getTag());
         HomeFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, null, false);
 
         assertTrue(binding instanceof HomeFragmentBindingImpl);
