@@ -1,9 +1,8 @@
 package com.caltetor.st.utils;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-/** Key-value store on the app's default preferences; entities are kept as JSON under their class name. */
+/** Key-value store on the app's default preferences. */
 public class SharedInfo {
     private static final SharedInfo instance = new SharedInfo();
 
@@ -17,10 +16,6 @@ public class SharedInfo {
         } else {
             SPUtils.getInstance().put(key, String.valueOf(value));
         }
-    }
-
-    public void saveEntity(Object entity) {
-        SPUtils.getInstance().put(entity.getClass().getName(), GsonUtils.toJson(entity));
     }
 
     public void remove(String key) {
