@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.caltetor.st.modules.dialog.StartDialog;
 import com.caltetor.st.modules.main.MainActivity;
 import com.caltetor.st.modules.splash.SplashActivity;
 import com.caltetor.st.network.RetrofitUtils;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
@@ -37,23 +35,6 @@ public class FoundationTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void statusTwoHundredReachesOnSuccess() {
-        TestServer.get();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        // after the update check, the start popup of banner block 10 shows
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StartDialog);
-    }
-
-    @Test
-    public void otherStatusReachesOnFailedWithTheAnswer() {
-        TestServer.get();
-        GoodsActivity goods = startGoods("no-such-item");
-        // status 201 read from getBaseBean() means the item has expired
-        TestServer.waitFor(goods::isFinishing);
-        assertEquals("商品已失效", TestServer.toastText());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,11 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): the server stand-in on a free loopback port, the app pointed at it, the launcher
  * activity started as a launcher would, the main looper run through the app's timed steps, and a PNG of
- * the top window written to target/screens/start.png. Native graphics: run it on x86.
+ * the top window written to target/screens/start.png. The PNG needs native graphics, which pom.xml turns on
+ * for this run on x86 only; on Arm the start runs the same and prints its line without a picture.
  * Run: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.seconds=5]
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     @Test
@@ -51,11 +52,17 @@ public class Start {
                         .setup().get();
             }
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String shown = top.getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + " + dialog.getClass().getSimpleName() : "");
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("[start] " + shown + " (no native graphics here: no picture)");
+            server.stop();
+            return;
+        }
         int w = 720, h = 1280;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         draw(top.getWindow().getDecorView(), canvas, w, h, false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             canvas.drawColor(0x99000000);
             draw(dialog.getWindow().getDecorView(), canvas, w, h, true);
@@ -65,7 +72,7 @@ public class Start {
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        System.out.println("[start] " + top.getClass().getSimpleName() + (dialog != null && dialog.isShowing() ? " + " + dialog.getClass().getSimpleName() : "") + " -> " + out.getAbsolutePath());
+        System.out.println("[start] " + shown + " -> " + out.getAbsolutePath());
         server.stop();
     }
 

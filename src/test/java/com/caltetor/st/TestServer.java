@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils;
 import com.caltetor.st.modules.login.UserUtils;
 import com.caltetor.st.network.RetrofitUtils;
 import com.caltetor.st.server.StubServer;
+import com.caltetor.st.utils.ToastUtil;
 import com.caltetor.st.viewModel.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -74,10 +76,13 @@ public final class TestServer {
         return text;
     }
 
-    /** A clean app for a test: utilcode on this test's application, no preferences, no EventBus subscribers of earlier tests. */
+    /** A clean app for a test: utilcode on this test's application, no preferences, no toasts held back by earlier tests, no EventBus subscribers of earlier tests. */
     public static void freshApp() throws ReflectiveOperationException {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
+        Field shown = ToastUtil.class.getDeclaredField("map");
+        shown.setAccessible(true);
+        ((Map<?, ?>) shown.get(null)).clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -286,6 +286,11 @@ public class StubServer {
         return sentSmsCodes.get(phone);
     }
 
+    /** Publishes this version of the app for the platform (1 Android), as the server's operator would. */
+    public void release(int platform, String version) {
+        find("version", "platform", String.valueOf(platform)).addProperty("version", version);
+    }
+
     /** A code as WeChat would hand it to the app after the WeChat user with this unionid agreed to log in. */
     public String wechatCode(String unionid) {
         String code = UUID.randomUUID().toString();
@@ -1008,12 +1013,15 @@ public class StubServer {
                 + (activityId.isEmpty() ? "" : "&activityId=" + activityId);
     }
 
-    /** A top-up item's link, with its red packet (the item's subsidy) taken off at order. */
+    /** A red-packet mall item's link, with its red packet (the item's subsidy) taken off at order, when the user's claimed red packet covers it. */
     private Object tljShopUrl(Request r) {
         JsonObject item = item(r.param("itemId"), null);
-        if (!item.has("showType") || !item.get("showType").getAsString().equals("tljShop")
-                || Math.abs(Double.parseDouble(r.param("money")) - item.get("fanliMoney").getAsDouble()) > 0.001) {
+        double money = Double.parseDouble(r.param("money"));
+        if (Math.abs(money - item.get("fanliMoney").getAsDouble()) > 0.001) {
             throw new Fail(400, "代充值金额错误");
+        }
+        if (r.user().tljMoney < money - 0.001) {
+            throw new Fail(400, "红包余额不足，请先领取红包");
         }
         return ok(promotionLink(r, "tb", item.get("couponUrl").getAsString()) + "&tljMoney=" + r.param("money"));
     }

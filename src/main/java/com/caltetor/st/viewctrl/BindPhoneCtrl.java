@@ -132,10 +132,8 @@ public class BindPhoneCtrl {
                 RetrofitUtils.getService().addphoneNumber(binding.phoneEt.getText().toString(), binding.pwdEt.getText().toString()).enqueue(new RequestCallBack<UserInfo>() {
                     @Override
                     public void onSuccess(Call<UserInfo> call, Response<UserInfo> response) {
-                        // Saved before the status check, so the number is stored even when the
-                        // server rejects the bind.
-                        SharedInfo.getInstance().saveValue("loginPhone", binding.phoneEt.getText().toString());
                         if (response.body().getStatus() == 200) {
+                            SharedInfo.getInstance().saveValue("loginPhone", binding.phoneEt.getText().toString());
                             ToastUtil.toast(response.body().getMsg());
                             // The screen closes and the task completes only after the refreshed
                             // user info is saved. If the refresh fails, the screen stays open.

@@ -50,6 +50,8 @@ import com.caltetor.st.widgets.viewpager.FixViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class MainActivity extends BaseActivity {
 
     private static final String TAG = "MainActivity";
@@ -240,6 +242,7 @@ public class MainActivity extends BaseActivity {
             msgCount++;
             initMsgCount();
         } else if (object instanceof EventPush) {
+            EventBus.getDefault().removeStickyEvent(object);
             try {
                 PushUtils.setOnNotifyMessageClicked(MainActivity.this, ((EventPush) object).getBody());
             } catch (Exception exception) {

@@ -5,17 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.caltetor.st.R;
 import com.caltetor.st.TestServer;
 import com.caltetor.st.databinding.ActivityMainBinding;
-import com.caltetor.st.event.EventMessageArrived;
 import com.caltetor.st.modules.dialog.StartDialog;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.main.home.free.FreeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +47,11 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(bind.llTabHome.isSelected());
 
-        EventBus.getDefault().post(new EventMessageArrived());
-        assertEquals("1", bind.tvMsgCount.getText().toString());
+        Intent notice = new Intent(MessageReceiver.ACTION_NOTICE).setPackage(main.getPackageName());
+        main.sendBroadcast(notice);
+        main.sendBroadcast(notice);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", bind.tvMsgCount.getText().toString());
         bind.llTabService.performClick();
         assertEquals(2, bind.viewPager.getCurrentItem());
         assertEquals(View.GONE, bind.tvMsgCount.getVisibility());

@@ -1,21 +1,26 @@
 package com.caltetor.st.modules.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.caltetor.st.R;
 import com.caltetor.st.TestServer;
 import com.caltetor.st.modules.dialog.AgreementDialog;
 import com.caltetor.st.modules.main.MainActivity;
+import com.caltetor.st.modules.main.mine.wallet.WalletActivity;
 import com.caltetor.st.network.Urls;
 
 import org.junit.Test;
@@ -55,5 +60,26 @@ public class SplashActivityTest {
         assertTrue(SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT"));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anOpenedNoticeIsRoutedOnceByTheMainScreen() throws Exception {
+        TestServer.get();
+        TestServer.freshApp();
+        TestServer.login("13900000701");
+        SPUtils.getInstance().put("SP_KEY_AGREEMENT", true);
+        Bundle ext = new Bundle();
+        ext.putString("openType", "0");
+        ext.putString("openObj", "wallet");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent notice = new Intent(app, SplashActivity.class).putExtra(AndroidPopupActivity.EXTRA_TITLE, "订单补贴到账")
+                .putExtra(AndroidPopupActivity.EXTRA_SUMMARY, "您的订单补贴已结算到钱包").putExtra(AndroidPopupActivity.EXTRA_EXT, ext);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, notice).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(WalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

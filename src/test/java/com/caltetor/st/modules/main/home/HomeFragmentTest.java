@@ -127,7 +127,7 @@ public class HomeFragmentTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         home.bind.layoutNoNetwork.btnRefresh.performClick();
-        TestServer.waitFor(() -> home.bind.rvIcons.getAdapter().getItemCount() == 6 && home.bind.viewFlipper.getChildCount() == 3
+        TestServer.waitFor(() -> home.bind.rvIcons.getAdapter().getItemCount() == 7 && home.bind.viewFlipper.getChildCount() == 3
                 && home.bind.rvGrid.getAdapter().getItemCount() == 2 && home.bind.ivFolatBtn.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, noNetwork.getVisibility());
         assertEquals(View.VISIBLE, home.bind.clBanner.getVisibility());

@@ -61,7 +61,7 @@ public class GoodsRouterTest {
 
     @Test
     public void taobaoFamilyGoesToTheBaichuanSuiteWhenItIsOn() throws Exception {
-        TestServer.login("13700000101");
+        UserUtils.clearUserInfo();
         // the suite opens from utilcode's top activity: track this test's application, not an earlier test's
         Utils.init(app);
         GoodsActivity page = page();

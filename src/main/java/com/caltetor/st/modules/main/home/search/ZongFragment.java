@@ -202,6 +202,9 @@ public class ZongFragment extends BaseFragment {
                 adapter = new GoodsGridAdapter(this.data);
                 mBind.rv.setAdapter(adapter);
             }
+            View emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
+            ((TextView) emptyView.findViewById(R.id.tv)).setText("没有找到相关结果，试试其他搜索词吧～");
+            adapter.setEmptyView(emptyView);
         } else if (data instanceof EventReSearch) {
             // The placeholder is re-bound over the current adapter. loadData hides it again when
             // its request ends.

@@ -1,9 +1,13 @@
 package com.caltetor.st.modules.main.home.Scratch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +18,8 @@ import com.caltetor.st.base.BaseAdapter;
 import com.caltetor.st.modules.goods.TLJGoodsListFragment;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
+import com.caltetor.st.network.RetrofitUtils;
+import com.caltetor.st.pages.goods.details.GoodsActivity;
 import com.caltetor.st.viewModel.CommoDetail;
 
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -54,5 +61,51 @@ public class TLJActivityTest {
             assertEquals(bean.getItemId(), "tljShop", bean.getShowType());
         }
         assertEquals("600023", goods.get(22).getItemId());
+    }
+
+    /** A Taobao-authorized user opens the mall and taps 立即抢 on the first item whose red packet is at most limit. */
+    private static Intent buy(String phone, double limit) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.login(phone);
+        RetrofitUtils.getService().bindTaoBao("nick", "nick", "code").execute();
+        TestServer.login(phone);
+        TLJActivity.start(app);
+        TLJActivity activity = Robolectric.buildActivity(TLJActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        TLJGoodsListFragment page = (TLJGoodsListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestServer.waitFor(() -> page.mBind.rv.getAdapter() instanceof BaseAdapter && page.mBind.rv.getAdapter().getItemCount() == 20);
+        List<CommoDetail.DataBeanX.DataBean> goods = ((BaseAdapter<CommoDetail.DataBeanX.DataBean>) page.mBind.rv.getAdapter()).getData();
+        int position = 0;
+        while (goods.get(position).getFanliMoney() > limit || !"BC".contains(goods.get(position).getGoodsItemType())) {
+            position++;
+        }
+        page.mBind.rv.scrollToPosition(position);
+        page.mBind.rv.measure(1000, 1000);
+        page.mBind.rv.layout(0, 0, 1000, 1000);
+        page.mBind.rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        GoodsActivity goodsPage = Robolectric.buildActivity(GoodsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> goodsPage.mBind.tvTitle.length() > 0);
+        ShadowToast.reset();
+        goodsPage.mBind.llBottomRob.performClick();
+        Intent[] started = new Intent[1];
+        TestServer.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null || TestServer.toastText() != null);
+        return started[0];
+    }
+
+    @Test
+    public void buyingFromTheMallTakesAClaimedRedPacketThatCoversTheItem() throws Exception {
+        TestServer.get();
+        PackageInfo taobao = new PackageInfo();
+        taobao.packageName = "com.taobao.taobao";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(taobao);
+        TestServer.login("13900000603");
+        String money = RetrofitUtils.getService().getTljMoney().execute().body().getData().getMoney();
+        RetrofitUtils.getService().doTljMoney(Double.parseDouble(money)).execute();
+        Intent handOff = buy("13900000603", Double.parseDouble(money));
+        assertEquals("com.taobao.taobao", handOff.getPackage());
+        assertTrue(handOff.getDataString(), handOff.getDataString().matches("https://s\\.click\\.taobao\\.com/.*&tljMoney=[0-9.]+"));
+
+        assertNull(buy("13900000604", 10));
+        assertEquals("红包余额不足，请先领取红包", TestServer.toastText());
     }
 }

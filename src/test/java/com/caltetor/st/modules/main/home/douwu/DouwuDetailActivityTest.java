@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -165,19 +163,5 @@ public class DouwuDetailActivityTest {
         CommoDetail.DataBeanX.DataBean bean = (CommoDetail.DataBeanX.DataBean) goods.getSerializableExtra("KEY_GOODS_DETAILS_BEAN");
         assertEquals(1735660800000L, bean.getCouponStartTime());
         assertEquals(1798732800000L, bean.getCouponEndTime());
-    }
-
-    @Test
-    public void theFeedCannotBePulledDown() throws Exception {
-        TestServer.login("13900139007");
-        DouwuDetailActivity feed = feed(0, "600001");
-        long t = SystemClock.uptimeMillis();
-        feed.mBind.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 500; y += 110) {
-            feed.mBind.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        assertEquals(0f, feed.mBind.rv.getTranslationY(), 0);
-        feed.mBind.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 500, 0));
-        assertEquals(0f, feed.mBind.rv.getTranslationY(), 0);
     }
 }

@@ -66,6 +66,15 @@ public class SearchResultActivityTest {
         list.getChildAt(position).performClick();
     }
 
+    private void showsNoMatch() {
+        search("不存在的宝贝");
+        shows(0);
+        RecyclerView list = list(0);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("没有找到相关结果，试试其他搜索词吧～", ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
+    }
+
     @Test
     public void showsBothSortsAnEmptyViewAndServerErrors() {
         shows(1, "600023", "600001");
@@ -74,12 +83,7 @@ public class SearchResultActivityTest {
         assertTrue(bind.tabSale.isSelected());
         assertFalse(bind.tabAll.isSelected());
 
-        search("不存在的宝贝");
-        shows(0);
-        RecyclerView list = list(0);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        assertEquals("没有找到相关结果，试试其他搜索词吧～", ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
+        showsNoMatch();
 
         search("");
         TestServer.waitFor(() -> "搜索关键词不能为空".equals(TestServer.toastText()));
@@ -105,6 +109,7 @@ public class SearchResultActivityTest {
         search("小白鞋");
         shows(0, "600003", "600017");
         assertTrue(list(0).getAdapter() instanceof GoodsGridAdapter);
+        showsNoMatch();
     }
 
     @Test

@@ -59,10 +59,15 @@ public class BindPhoneActivityTest {
         bind.phoneEt.setText("13600136001");
         bind.timeButton.performClick();
         TestServer.waitFor(() -> server.lastSmsCode("13600136001") != null);
+        ArrayList<View> found = new ArrayList<>();
+        bind.getRoot().findViewsWithText(found, "绑定", View.FIND_VIEWS_WITH_TEXT);
+        View submit = found.stream().filter(v -> "绑定".contentEquals(((TextView) v).getText())).findFirst().get();
+        bind.pwdEt.setText("000000".equals(server.lastSmsCode("13600136001")) ? "111111" : "000000");
+        submit.performClick();
+        TestServer.waitFor(() -> "验证码错误".equals(TestServer.toastText()));
+        assertEquals("13600136000", SPUtils.getInstance().getString("loginPhone"));
         bind.pwdEt.setText(server.lastSmsCode("13600136001"));
-        ArrayList<View> submit = new ArrayList<>();
-        bind.getRoot().findViewsWithText(submit, "绑定", View.FIND_VIEWS_WITH_TEXT);
-        submit.stream().filter(v -> "绑定".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+        submit.performClick();
         TestServer.waitFor(screen::isFinishing);
         assertEquals("手机号绑定成功", TestServer.toastText());
         assertEquals("13600136001", SPUtils.getInstance().getString("loginPhone"));
