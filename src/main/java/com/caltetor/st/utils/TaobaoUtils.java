@@ -295,8 +295,8 @@ public class TaobaoUtils {
         //淘客参数
         AlibcTaokeParams alibcTaoKeParams = new AlibcTaokeParams("YOUR_TAOKE_PID", null, null);
 
-        // The relation id is attached only for a logged-in user whose invite code equals this literal and the
-        // relation id has at least 5 characters.
+        // The relation id is attached only for a logged-in user whose invite code equals this
+        // literal and whose relation id has at least 5 characters.
         if (UserUtils.hasLogin() && "INVITE_CODE".equals(UserUtils.getUserInfo().getData().getInviteCode()) && !StringUtil.isEmpty(UserUtils.getUserInfo().getData().getRelationId()) && UserUtils.getUserInfo().getData().getRelationId().length() >= 5) {
             alibcTaoKeParams.relationId = UserUtils.getUserInfo().getData().getRelationId();
         }
