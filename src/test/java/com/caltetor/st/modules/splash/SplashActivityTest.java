@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +48,7 @@ public class SplashActivityTest {
         assertTrue(dialog instanceof AgreementDialog);
         dialog.findViewById(R.id.btnRefuse).performClick();
         assertEquals("请点击接受并继续使用按钮，否则省它将无法为您提供服务", TestServer.toastText());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(dialog.isShowing());
 
         TextView message = dialog.findViewById(R.id.tvMsg);
