@@ -44,6 +44,11 @@ public final class TestServer {
         return server;
     }
 
+    /** Points the app at a loopback port where nothing listens, as when the network is down; get() points it back. */
+    public static void offline() {
+        System.setProperty("server.url", "http://127.0.0.1:9/");
+    }
+
     /**
      * Runs the main looper, 10 ms of its clock at a time, until the condition holds (requests run on
      * OkHttp's threads), at most 10 s.
