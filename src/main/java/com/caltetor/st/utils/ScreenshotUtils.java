@@ -56,6 +56,8 @@ public class ScreenshotUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileO);
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was saved, so no path is returned.
+            file = null;
         } finally {
             //关闭资源
             if (fileO != null) {

@@ -52,13 +52,15 @@ public class PromotionFragment extends BaseFragment {
     private int page = 0;
 
     /**
-     * type should be one of the ACT_TYPE constants. Both fields must be set before onCreateView,
-     * because loadData reads them there.
+     * type should be one of the ACT_TYPE constants. Both are kept in the arguments, so a fragment
+     * the system recreates keeps them, and onCreateView reads them before loadData.
      */
     public static PromotionFragment newInstance(String type, int cid) {
         PromotionFragment fragment = new PromotionFragment();
-        fragment.type = type;
-        fragment.cid = cid;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("cid", cid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +71,8 @@ public class PromotionFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBind = DataBindingUtil.inflate(inflater, R.layout.home_f_layout, container, false);
+        type = getArguments().getString("type");
+        cid = getArguments().getInt("cid");
         initViews();
         loadData();
         return mBind.getRoot();
@@ -146,8 +150,8 @@ public class PromotionFragment extends BaseFragment {
     }
 
     private void loadMore() {
-        // The offset advances before the request and is not rolled back, whatever the request's
-        // outcome.
+        // The offset advances before the request and is rolled back when the request fails, so the
+        // next load-more asks for the same items.
         page += 20;
         RetrofitUtils.getService().getActGoodsList(type, cid, page, 20)
                 .enqueue(new RequestCallBack<CommoDetail>() {
@@ -159,15 +163,18 @@ public class PromotionFragment extends BaseFragment {
                             dataBeans.addAll(response.body().getData().getData());
                             adapter.notifyDataSetChanged();
                         } else {
+                            page -= 20;
                             ToastUtil.toast(response.body().getMsg());
                         }
                         mBind.refreshLayout.finishRefresh();
                         mBind.refreshLayout.finishLoadMore();
                     }
 
-                    // Failure here only stops the indicators, with no toast, unlike loadData.
+                    // Failure here only rolls the offset back and stops the indicators, with no
+                    // toast, unlike loadData.
                     @Override
                     public void onFailure(Call<CommoDetail> call, Throwable t) {
+                        page -= 20;
                         mBind.refreshLayout.finishRefresh();
                         mBind.refreshLayout.finishLoadMore();
                     }

@@ -39,11 +39,14 @@ public class TLJGoodsListFragment extends BaseFragment {
     private int materialId = 0;
 
     /**
-     * The id is stored in a field and sent as the first argument of every getTljItems call.
+     * The id is kept in the arguments, so a fragment the system recreates keeps it, and sent as
+     * the first argument of every getTljItems call.
      */
     public static TLJGoodsListFragment newInstance(int materialId) {
         TLJGoodsListFragment fragment = new TLJGoodsListFragment();
-        fragment.materialId = materialId;
+        Bundle args = new Bundle();
+        args.putInt("materialId", materialId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +62,7 @@ public class TLJGoodsListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, container, false);
+        materialId = getArguments().getInt("materialId");
         initViews();
         loadData();
         return mBind.getRoot();
@@ -99,6 +103,8 @@ public class TLJGoodsListFragment extends BaseFragment {
                     for (CommoDetail.DataBeanX.DataBean bean : response.body().getData().getData()) {
                         bean.setShowType("tljShop");
                     }
+                    // Page 1 replaces what an earlier view of this fragment had loaded.
+                    dataBeans.clear();
                     dataBeans.addAll(response.body().getData().getData());
 
 
@@ -149,6 +155,8 @@ public class TLJGoodsListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CommoDetail> call, Throwable e) {
+                // The page is asked for again on the next load-more.
+                page = page - 1;
                 mBind.refreshLayout.finishRefresh();
                 mBind.refreshLayout.finishLoadMore();
             }

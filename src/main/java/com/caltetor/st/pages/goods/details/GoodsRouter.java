@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.caltetor.st.bean.BaseBean;
 import com.caltetor.st.modules.dialog.LoadingDialog;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
@@ -18,6 +19,7 @@ import com.caltetor.st.modules.main.home.promotion.PromotionActivity;
 import com.caltetor.st.modules.main.home.search.SearchResultActivity;
 import com.caltetor.st.network.HttpCallBack;
 import com.caltetor.st.network.RetrofitUtils;
+import com.caltetor.st.network.SmartCallBack;
 import com.caltetor.st.pages.filter.QuestionActivity;
 import com.caltetor.st.utils.AppStatsUtils;
 import com.caltetor.st.utils.BaiChuanSuitUtil;
@@ -43,9 +45,27 @@ public class GoodsRouter {
             PushGoodsDetailsActivity.start(context, itemId);
         } else if (!TextUtils.isEmpty(type)) {
             // S goods open in the external app through openOtherApp with jump false, which reads
-            // fields from bean.
+            // fields from bean. With no bean, the item is fetched by itemId first.
             if (type.equals("S")) {
-                openOtherApp(context, bean, false);
+                if (bean == null) {
+                    RetrofitUtils.getService().getGoodsDetails("sn", itemId).enqueue(new SmartCallBack<BaseBean<CommoDetail.DataBeanX>>() {
+                        @Override
+                        public void onSuccess(@NonNull BaseBean<CommoDetail.DataBeanX> entity) {
+                            if (entity.getData().getData() != null && entity.getData().getData().size() != 0) {
+                                openOtherApp(context, entity.getData().getData().get(0), false);
+                            } else {
+                                onFailed("商品已失效");
+                            }
+                        }
+
+                        @Override
+                        public void onFailed(@NonNull String msg) {
+                            ToastUtils.showLong(msg);
+                        }
+                    });
+                } else {
+                    openOtherApp(context, bean, false);
+                }
             } else if ((type.equals("B") || type.equals("C")) && BaiChuanSuitUtil.shouldShowSuit()) {
                 // With no bean, the detail is fetched by itemId behind a loading dialog. The
                 // dialog is dismissed on every outcome, because failures in onSuccess go through

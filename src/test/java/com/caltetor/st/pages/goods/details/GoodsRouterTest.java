@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.caltetor.st.TestServer;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
+import com.caltetor.st.modules.web.WebActivity;
 import com.caltetor.st.utils.BaiChuanSuitUtil;
 
 import org.junit.After;
@@ -76,6 +77,18 @@ public class GoodsRouterTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("商品已失效", TestServer.toastText());
+    }
+
+    @Test
+    public void aSuningItemWithoutItsDetailsIsFetchedAndOpened() throws Exception {
+        TestServer.freshApp();
+        TestServer.login("13700002517");
+        GoodsActivity page = page();
+        GoodsRouter.start(page, "600012", null, "S", null, "");
+        Intent[] web = new Intent[1];
+        TestServer.waitFor(() -> (web[0] = next()) != null);
+        assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(web[0].getStringExtra("url").startsWith("https://sugs.suning.com/?url=https%3A%2F%2Fm.suning.com%2Fproduct%2F600012&pid=mm_"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -61,6 +62,57 @@ public class TLJActivityTest {
             assertEquals(bean.getItemId(), "tljShop", bean.getShowType());
         }
         assertEquals("600023", goods.get(22).getItemId());
+    }
+
+    /** The mall opened for this user, once its first page shows its first 20 goods. */
+    private static ActivityController<TLJActivity> open(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.login(phone);
+        TLJActivity.start(app);
+        ActivityController<TLJActivity> controller = Robolectric.buildActivity(TLJActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TestServer.waitFor(() -> loaded(page(controller.get(), 0)) == 20);
+        return controller;
+    }
+
+    private static TLJGoodsListFragment page(TLJActivity activity, int position) {
+        return (TLJGoodsListFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + position);
+    }
+
+    /** How many goods the page shows once its placeholders are gone, else -1. */
+    private static int loaded(TLJGoodsListFragment page) {
+        return page != null && page.mBind.rv.getAdapter() instanceof BaseAdapter ? page.mBind.rv.getAdapter().getItemCount() : -1;
+    }
+
+    @Test
+    public void aRebuiltPageShowsItsOwnMaterialsGoodsOnce() throws Exception {
+        ActivityController<TLJActivity> controller = open("13900002505");
+        ViewPager pager = controller.get().findViewById(R.id.vp);
+        TLJGoodsListFragment first = page(controller.get(), 0);
+        // three pages on, the first page's view is gone; back on it, a new view loads page 1 again
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        TestServer.waitFor(() -> loaded(first) != -1);
+        assertEquals(20, loaded(first));
+
+        // 女装 has 8 goods; a page the system rebuilds after a rotation still asks for that material
+        pager.setCurrentItem(1, false);
+        TestServer.waitFor(() -> loaded(page(controller.get(), 1)) == 8);
+        controller.recreate();
+        TestServer.waitFor(() -> loaded(page(controller.get(), 1)) != -1);
+        assertEquals(8, loaded(page(controller.get(), 1)));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsAskedForAgain() throws Exception {
+        TLJGoodsListFragment page = page(open("13900002506").get(), 0);
+        TestServer.offline();
+        page.mBind.rv.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> page.mBind.rv.getTranslationY() == 0);
+        TestServer.get();
+        page.mBind.rv.scrollBy(0, -100_000);
+        page.mBind.rv.scrollBy(0, 100_000);
+        TestServer.waitFor(() -> page.mBind.rv.getTranslationY() == 0);
+        assertEquals(23, page.mBind.rv.getAdapter().getItemCount());
     }
 
     /** A Taobao-authorized user opens the mall and taps 立即抢 on the first item whose red packet is at most limit. */
