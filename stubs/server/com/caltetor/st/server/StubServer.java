@@ -149,6 +149,7 @@ public class StubServer {
     private final Map<String, JsonObject> wechatCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> wechatTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> welfareViews = new ConcurrentHashMap<>();
+    private volatile Long tljEndTime;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -289,6 +290,11 @@ public class StubServer {
     /** Publishes this version of the app for the platform (1 Android), as the server's operator would. */
     public void release(int platform, String version) {
         find("version", "platform", String.valueOf(platform)).addProperty("version", version);
+    }
+
+    /** Ends the red-packet campaign at this time (epoch ms), or again at the day's end with null, as the server's operator would. */
+    public void tljEndTime(Long millis) {
+        tljEndTime = millis;
     }
 
     /** A code as WeChat would hand it to the app after the WeChat user with this unionid agreed to log in. */
@@ -714,7 +720,7 @@ public class StubServer {
         JsonObject config = new JsonObject();
         config.addProperty("pop", user.tljMoney == 0 ? 1 : 0);
         config.addProperty("money", String.format("%.2f", user.tljMoney));
-        config.addProperty("endTime", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        config.addProperty("endTime", tljEndTime != null ? tljEndTime : LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         return ok(config);
     }
 

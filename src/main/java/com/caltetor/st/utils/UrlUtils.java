@@ -20,7 +20,7 @@ public class UrlUtils {
             String[] params = queryString.split("&");
             for (String param : params) {
                 if (param.startsWith(name + "=")) {
-                    value = param.replace(name + "=", "");
+                    value = param.substring(name.length() + 1);
                     break;
                 }
             }

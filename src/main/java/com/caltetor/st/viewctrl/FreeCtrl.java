@@ -61,6 +61,7 @@ public class FreeCtrl {
             // Results are appended in req_data, so the list must be cleared and the page reset
             // before reloading, or page 1 would appear twice.
             list.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 1;
             req_data();
             // The indicator stops after 100 ms whether or not the response has arrived; req_data
@@ -68,7 +69,8 @@ public class FreeCtrl {
             refreshLayout.finishRefresh(100);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request and is not moved back if the request fails.
+            // The page advances before the request and is moved back if the request fails or
+            // cannot be sent.
             currentPage++;
             req_data();
             refreshLayout.finishLoadMore(100);
@@ -123,6 +125,7 @@ public class FreeCtrl {
                         list.addAll(response.body().getData().getList());
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (currentPage > 1) currentPage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
@@ -131,11 +134,14 @@ public class FreeCtrl {
                 @Override
                 public void onFailure(Call<FreeModel> call, Throwable t) {
                     super.onFailure(call, t);
+                    if (currentPage > 1) currentPage--;
 
                     // After the base handling, the exception text itself is shown to the user.
                     ToastUtil.toast(t.toString());
                 }
             });
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
     public static void start(Context activity, int idx) {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Read back in onCreate or onNewIntent as a position in tabs, so it must be below
         // tabs.size() (4, or 5 with the cart tab).
         intent.putExtra(KEY_INDEX, idx);
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity {
                 // Only the first entry is used. An empty list shows nothing.
                 if (model.getData().size() > 0) {
                     OpenBean openBean = model.getData().get(0);
-                    // The activity may finish while the request is in flight, so this is checked
-                    // before loading the image and again before showing.
-                    if (openBean != null && !isFinishing()) {
+                    // The activity may finish or be destroyed while the request is in flight, so
+                    // this is checked before loading the image and again before showing.
+                    if (openBean != null && !isFinishing() && !isDestroyed()) {
                         Glide.with(MainActivity.this)
                                 .load(openBean.getPicurl())
                                 .listener(new RequestListener<Drawable>() {

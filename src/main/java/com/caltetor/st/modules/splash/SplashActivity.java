@@ -42,8 +42,9 @@ public class SplashActivity extends AndroidPopupActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The splash went to the background while showing, so returning skips ahead.
-        if (mPaused) { //开屏期间被打到后台
+        // The splash went to the background while showing, so returning skips ahead, unless the
+        // agreement dialog still waits for an answer.
+        if (mPaused && SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT")) { //开屏期间被打到后台
             next();
         }
         mPaused = false;

@@ -57,7 +57,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, bind.tvMsgCount.getVisibility());
 
         MainActivity.start(main, 3);
-        controller.newIntent(shadowOf(main).getNextStartedActivity());
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, back.getFlags());
+        controller.newIntent(back);
         assertTrue(bind.llTabMine.isSelected());
         assertEquals(3, bind.viewPager.getCurrentItem());
 

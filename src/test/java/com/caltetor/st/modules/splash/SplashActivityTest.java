@@ -1,6 +1,7 @@
 package com.caltetor.st.modules.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,13 +44,17 @@ public class SplashActivityTest {
         TestServer.get();
         TestServer.freshApp();
         Application app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Activity splash = controller.get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementDialog);
         dialog.findViewById(R.id.btnRefuse).performClick();
         assertEquals("请点击接受并继续使用按钮，否则省它将无法为您提供服务", TestServer.toastText());
         assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().restart().resume();
+        assertFalse(splash.isFinishing());
         assertTrue(dialog.isShowing());
 
         TextView message = dialog.findViewById(R.id.tvMsg);

@@ -166,9 +166,10 @@ public class HomeFragment extends BaseFragment {
         });
 
         bind.ivTop.setOnClickListener(v -> {
-            // curFragment stays null until the pager has shown a page. The cast holds because
-            // TypeFragmentPagerAdapter only creates HomeListFragment pages.
-            if (fragmentPagerAdapter.curFragment != null) {
+            // The adapter stays null until the tabs are built (not offline), and curFragment until
+            // the pager has shown a page. The cast holds because TypeFragmentPagerAdapter only
+            // creates HomeListFragment pages.
+            if (fragmentPagerAdapter != null && fragmentPagerAdapter.curFragment != null) {
                 ((HomeListFragment) fragmentPagerAdapter.curFragment).mBind.rv.scrollToPosition(0);
             }
             bind.appBar.setExpanded(true, true);
@@ -822,20 +823,20 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Evaluated once, when the class is initialised. The user id is fixed to whoever was logged in
-     * at that moment, or left off if nobody was. Logging in or switching accounts later keeps the
-     * same key for the rest of the process.
+     * showDialog adds the id of the user logged in at that moment, so each account has its own
+     * daily limit.
      */
-    public static final String SP_KEY_HUD_TIME = "SP_KEY_HUD_TIME" + (UserUtils.hasLogin() ? UserUtils.getUserInfo().getData().getUserId() : "");
+    public static final String SP_KEY_HUD_TIME = "SP_KEY_HUD_TIME";
 
     /**
-     * Shows the scratch-card dialog at most once per 24 hours under SP_KEY_HUD_TIME, and only for
-     * a positive amount.
+     * Shows the scratch-card dialog at most once per 24 hours under SP_KEY_HUD_TIME and the user
+     * id, and only for a positive amount.
      */
     private void showDialog() {
+        String hudKey = SP_KEY_HUD_TIME + (UserUtils.hasLogin() ? UserUtils.getUserInfo().getData().getUserId() : "");
         Long sp_hud_time = 0L;
-        if (SPUtils.getInstance().contains(SP_KEY_HUD_TIME)) {
-            sp_hud_time = SPUtils.getInstance().getLong(SP_KEY_HUD_TIME);
+        if (SPUtils.getInstance().contains(hudKey)) {
+            sp_hud_time = SPUtils.getInstance().getLong(hudKey);
         }
 
         // The dialog is skipped only when the last showing was strictly between 0 and 24 hours
@@ -874,7 +875,7 @@ public class HomeFragment extends BaseFragment {
                                 // Stored only when a positive amount was actually shown. A zero
                                 // amount or a failed request leaves the timestamp alone, so the
                                 // next load tries again.
-                                SPUtils.getInstance().put(SP_KEY_HUD_TIME, new Date().getTime());
+                                SPUtils.getInstance().put(hudKey, new Date().getTime());
                             }
                         } else {
                             onFailed(model.getMsg());
@@ -956,6 +957,15 @@ public class HomeFragment extends BaseFragment {
     }
 
     private CountDownTimer countDownTimer;
+
+    @Override
+    public void onDestroyView() {
+        // Stops the gift countdown with the view it writes to; loadGifts starts it again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Creates every category page up front. getItem returns those prebuilt instances rather than

@@ -108,12 +108,13 @@ public class HomeListFragment extends BaseFragment {
     }
 
     /**
-     * For logged-in users on cid 0, this fetches the countdown header config. The reply is added
-     * through adapter, which initViews creates in onCreateView.
+     * For logged-in users on cid 0, this fetches the countdown header config each time the view is
+     * created. The reply is added through adapter, which initViews creates in onCreateView.
      */
     @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Context context = requireContext();
         Bundle bundle = getArguments();
         if (bundle != null) {
             typeBean = (ClassifyModel.DataBean) bundle.getSerializable(KEY_TYPE_BEAN);
@@ -289,7 +290,8 @@ public class HomeListFragment extends BaseFragment {
     }
 
     private void loadMore() {
-        // The offset moves before the request, e.g. 0 becomes 20 for the second batch.
+        // The offset moves before the request, e.g. 0 becomes 20 for the second batch, and back
+        // when the request fails.
         page += 20;
         RetrofitUtils.getService().getFen(1, 20, typeBean.getCid(), page, 0, "UTDID", UTDevice.getUtdid(getActivity()))
                 .enqueue(new RequestCallBack<CommoDetail>() {
@@ -300,6 +302,7 @@ public class HomeListFragment extends BaseFragment {
                             dataBeans.addAll(response.body().getData().getData());
                             adapter.notifyDataSetChanged();
                         } else {
+                            page -= 20;
                             ToastUtil.toast(response.body().getMsg());
                         }
                         mBind.refreshLayout.finishRefresh();
@@ -308,7 +311,9 @@ public class HomeListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<CommoDetail> call, Throwable t) {
-                        // A failure only stops the indicators. Unlike loadData, no toast is shown.
+                        // A failure moves the offset back and stops the indicators. Unlike
+                        // loadData, no toast is shown.
+                        page -= 20;
                         mBind.refreshLayout.finishRefresh();
                         mBind.refreshLayout.finishLoadMore();
                     }

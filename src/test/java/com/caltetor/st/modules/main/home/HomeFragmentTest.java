@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -124,6 +125,7 @@ public class HomeFragmentTest {
         HomeFragment home = start();
         View noNetwork = home.bind.layoutNoNetwork.getRoot();
         assertEquals(View.VISIBLE, noNetwork.getVisibility());
+        home.bind.ivTop.performClick();
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         home.bind.layoutNoNetwork.btnRefresh.performClick();
@@ -168,6 +170,12 @@ public class HomeFragmentTest {
 
         rv.scrollToPosition(10);
         ShadowLooper.idleMainLooper();
+        TestServer.offline();
+        rv.scrollBy(0, 5000);
+        ViewGroup layout = list(home).mBind.refreshLayout;
+        TestServer.waitFor(() -> "加载完成".equals(((TextView) layout.getChildAt(layout.getChildCount() - 1)).getText().toString()));
+        TestServer.get();
+        rv.scrollBy(0, -200);
         rv.scrollBy(0, 5000);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 23);
     }
@@ -205,6 +213,12 @@ public class HomeFragmentTest {
         assertNull(next());
         home.bind.rvGift.getChildAt(1).performClick();
         assertEquals(FreeActivity.class.getName(), next());
+
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        String left = home.bind.tvTime.getText().toString();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(left, home.bind.tvTime.getText().toString());
     }
 
     @Test
@@ -233,6 +247,11 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper();
         TextView header = rv.getChildAt(0).findViewById(R.id.tvScrapMoney);
         assertEquals(Double.parseDouble(money), Double.parseDouble(header.getText().toString().replace("元", "")), 0.001);
+
+        HomeListFragment first = list(home);
+        home.getChildFragmentManager().beginTransaction().detach(first).commitNow();
+        home.getChildFragmentManager().beginTransaction().attach(first).commitNow();
+        TestServer.waitFor(() -> first.adapter.getHeaderLayoutCount() == 1);
     }
 
     @Test

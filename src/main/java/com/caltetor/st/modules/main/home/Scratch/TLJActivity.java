@@ -211,9 +211,9 @@ public class TLJActivity extends BaseActivity {
                 mBind.tvSHour.setText("00");
                 mBind.tvSMin.setText("00");
                 mBind.tvSSec.setText("00");
-                // When the countdown ends, tabs and config are reloaded. The new config starts a
-                // countdown to the next end time.
-                loadData();
+                // When a countdown that ran ends, tabs and config are reloaded. The new config starts
+                // a countdown to the next end time. An end time already passed reloads nothing.
+                if (timeLen > 0) loadData();
             }
         };
         countDownTimer.start();

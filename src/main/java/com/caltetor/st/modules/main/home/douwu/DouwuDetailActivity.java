@@ -190,7 +190,8 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
     }
 
     private void loadMore() {
-        // Advanced before the request, so the request asks for the page after the last one loaded.
+        // Advanced before the request, so the request asks for the page after the last one loaded,
+        // and moved back when the request fails.
         page++;
         // Pages hold 20 items.
         RetrofitUtils.getService().getDouWuList(cid,20, page).enqueue(new RequestCallBack<DouwuModel>() {
@@ -200,6 +201,7 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
                     dataBeans.addAll(response.body().getData());
                     adapter.notifyDataSetChanged();
                 } else {
+                    page--;
                     ToastUtil.toast(response.body().getMsg());
                 }
                 // Both are finished because this request may have been started by either the
@@ -210,6 +212,7 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
 
             @Override
             public void onFailure(Call<DouwuModel> call, Throwable t) {
+                page--;
                 mBind.refreshLayout.finishRefresh();
                 mBind.refreshLayout.finishLoadMore();
             }

@@ -39,11 +39,14 @@ public class DouwuFragment extends BaseFragment {
     private int cid = 0;
 
     /**
-     * cid is set on the instance before any view exists. It stays 0 if never set.
+     * cid is stored in the arguments so the fragment can be recreated with it. It stays 0 if never
+     * set.
      */
     public static DouwuFragment newInstance(int cid) {
         DouwuFragment f = new DouwuFragment();
-        f.cid = cid;
+        Bundle args = new Bundle();
+        args.putInt("cid", cid);
+        f.setArguments(args);
         return f;
     }
 
@@ -53,6 +56,9 @@ public class DouwuFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, container, false);
+        if (getArguments() != null) {
+            cid = getArguments().getInt("cid");
+        }
         initViews();
         loadData();
         return mBind.getRoot();
@@ -142,8 +148,8 @@ public class DouwuFragment extends BaseFragment {
 
 
     /**
-     * Page is advanced before the request. A response that is not 200 or has null data appends
-     * nothing. The skeleton is hidden only by loadData.
+     * Page is advanced before the request, and moved back when it fails. A response that is not
+     * 200 or has null data appends nothing. The skeleton is hidden only by loadData.
      */
     private void loadMore() {
         page++;
@@ -156,6 +162,7 @@ public class DouwuFragment extends BaseFragment {
                             dataBeans.addAll(response.body().getData());
                             adapter.notifyDataSetChanged();
                         } else {
+                            page--;
                             ToastUtil.toast(response.body().getMsg());
                         }
                         mBind.refreshLayout.finishRefresh();
@@ -165,6 +172,7 @@ public class DouwuFragment extends BaseFragment {
                     // No toast on failure here, unlike loadData.
                     @Override
                     public void onFailure(Call<DouwuModel> call, Throwable t) {
+                        page--;
                         mBind.refreshLayout.finishRefresh();
                         mBind.refreshLayout.finishLoadMore();
                     }

@@ -83,9 +83,9 @@ public class FreeActivity extends BaseActivity {
                         // 7 days is 604,800,000 ms. For an account created 2 days ago on server
                         // time, left is 432,000,000 ms.
                         long left = 7 * 24 * 60 * 60 * 1000L - (bean.getData() - createTime);
-                        // When the window has passed, the label's visibility is left as the layout
-                        // sets it and no timer is created.
-                        if (left > 0) {
+                        // When the window has passed, or the screen is already destroyed, the
+                        // label's visibility is left as the layout sets it and no timer is created.
+                        if (left > 0 && !isDestroyed()) {
                             mBind.tvTime.setVisibility(View.VISIBLE);
                             String[] dhms = StTimeUtils.getDHMS(left);
                             mBind.tvTime.setText("距免单资格失效还有：" + dhms[0] + "天" + dhms[1] + ":" + dhms[2] + ":" + dhms[3]);

@@ -235,16 +235,19 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     /**
-     * Every slot is cleared first, so the old keyword's filters are neither shown nor sent.
-     * Replies arrive asynchronously and in any order, each filling its own slot.
+     * Every slot is cleared first, and late replies for an older keyword are dropped, so the old
+     * keyword's filters are neither shown nor sent. Replies arrive asynchronously and in any
+     * order, each filling its own slot.
      */
     public void createFilterDialogs() {
+        final String keyword = search;
         for (int i = 0; i < filterDialogs.length; i++) {
             final int finalI = i;
             filterDialogs[i] = null;
             RetrofitUtils.getService().getSearchFilter(blocks[i], search).enqueue(new SmartCallBack<BaseBean<SearchFilterBean>>() {
                 @Override
                 public void onSuccess(@NonNull BaseBean<SearchFilterBean> data) {
+                    if (!StringUtils.equals(keyword, search)) return;
                     filterDialogs[finalI] = SearchFilterDialog.newInstance(data.getData());
                     // Applying a filter refreshes the button highlight and reloads the pages.
                     filterDialogs[finalI].setCallBack(() -> {

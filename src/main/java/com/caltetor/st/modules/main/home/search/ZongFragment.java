@@ -152,7 +152,7 @@ public class ZongFragment extends BaseFragment {
 
     public void loadMore() {
         SearchResultActivity activity = (SearchResultActivity) getActivity();
-        // The page number is advanced before the request is sent.
+        // The page number is advanced before the request is sent, and moved back if it fails.
         pageNum++;
         SearchFilterDialog dialog = activity.filterDialogs[activity.channelSelectHelper.getCurPosition()];
         String shopType = null;
@@ -182,6 +182,7 @@ public class ZongFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(@NonNull String message) {
+                        pageNum--;
                         ToastUtil.toast(message);
                         mBind.refreshLayout.finishLoadMore();
                     }

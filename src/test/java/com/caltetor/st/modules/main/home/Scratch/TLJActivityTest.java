@@ -2,6 +2,7 @@ package com.caltetor.st.modules.main.home.Scratch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caltetor.st.R;
@@ -61,6 +63,26 @@ public class TLJActivityTest {
             assertEquals(bean.getItemId(), "tljShop", bean.getShowType());
         }
         assertEquals("600023", goods.get(22).getItemId());
+    }
+
+    @Test
+    public void anEndedCampaignShowsZerosWithoutReloading() throws Exception {
+        TestServer.get().tljEndTime(System.currentTimeMillis() - 60_000);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            TestServer.login("13900000605");
+            TLJActivity.start(app);
+            TLJActivity activity = Robolectric.buildActivity(TLJActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ViewPager pager = activity.findViewById(R.id.vp);
+            TestServer.waitFor(() -> pager.getAdapter() != null);
+            PagerAdapter tabs = pager.getAdapter();
+            long end = System.currentTimeMillis() + 1000;
+            TestServer.waitFor(() -> System.currentTimeMillis() > end);
+            assertSame(tabs, pager.getAdapter());
+            assertEquals("00", ((TextView) activity.findViewById(R.id.tvSSec)).getText().toString());
+        } finally {
+            TestServer.get().tljEndTime(null);
+        }
     }
 
     /** A Taobao-authorized user opens the mall and taps 立即抢 on the first item whose red packet is at most limit. */

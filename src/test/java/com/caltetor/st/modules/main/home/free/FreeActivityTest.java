@@ -1,6 +1,7 @@
 package com.caltetor.st.modules.main.home.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeActivityTest {
@@ -58,5 +60,12 @@ public class FreeActivityTest {
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("600013", goods.getStringExtra("KEY_GOODS_ID"));
+
+        FreeActivity.start(app);
+        ActivityController<FreeActivity> left = Robolectric.buildActivity(FreeActivity.class, shadowOf(app).getNextStartedActivity()).create().start().resume();
+        left.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        assertNotEquals(View.VISIBLE, left.get().findViewById(R.id.tvTime).getVisibility());
     }
 }
