@@ -3,6 +3,9 @@ package com.caltetor.st;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -79,6 +82,14 @@ public final class TestServer {
             text = view == null ? text : view.getText().toString();
         }
         return text;
+    }
+
+    /** A finger pulling a refresh layout up past the end of its list, which asks for the next page. */
+    public static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** A clean app for a test: utilcode on this test's application, no preferences, no toasts held back by earlier tests, no EventBus subscribers of earlier tests. */

@@ -28,6 +28,8 @@ import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
 import com.caltetor.st.viewModel.UserInfo;
 
+import org.json.JSONObject;
+
 public class QiyuUtils {
     /**
      * Sets up the customer-service SDK once at startup, with a Glide-backed image loader so chat
@@ -78,6 +80,9 @@ public class QiyuUtils {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (listener != null) {
+                                    listener.onLoadFailed(null);
+                                }
                             }
                         });
             }
@@ -132,21 +137,21 @@ public class QiyuUtils {
     }
 
     /**
-     * The data string is a JSON array. Entries marked hidden carry no value, and index orders the
-     * labelled entries: user_id first, then wechatid. For user id 42, both userId and the user_id
-     * entry value are "42".
+     * The data string is a JSON array, its values quoted as JSON strings (a null one is ""). Entries
+     * marked hidden carry no value, and index orders the labelled entries: user_id first, then
+     * wechatid. For user id 42, both userId and the user_id entry value are "42".
      */
     public static YSFUserInfo getYSFUserInfo(UserInfo.DataBean dataBean) {
         YSFUserInfo userInfo = new YSFUserInfo();
         userInfo.userId = dataBean.getUserId();
         userInfo.authToken = "auth-token-from-user-server";
         userInfo.data = "[" +
-                "    {\"key\":\"real_name\", \"value\":\"" + dataBean.getUserName() + "\"}," +
+                "    {\"key\":\"real_name\", \"value\":" + JSONObject.quote(dataBean.getUserName()) + "}," +
                 "    {\"key\":\"mobile_phone\", \"hidden\":true}," +
                 "    {\"key\":\"email\", \"hidden\":true}," +
-                "    {\"key\":\"avatar\", \"value\":\"" + dataBean.getUserImgUrl() + "\"}," +
-                "    {\"index\":0, \"key\":\"user_id\", \"label\":\"用户id\", \"value\":\"" + dataBean.getUserId() + "\"}," +
-                "    {\"index\":1, \"key\":\"wechatid\", \"label\":\"微信名\", \"value\":\"" + dataBean.getWechatNickname() + "\"}" +
+                "    {\"key\":\"avatar\", \"value\":" + JSONObject.quote(dataBean.getUserImgUrl()) + "}," +
+                "    {\"index\":0, \"key\":\"user_id\", \"label\":\"用户id\", \"value\":" + JSONObject.quote(dataBean.getUserId()) + "}," +
+                "    {\"index\":1, \"key\":\"wechatid\", \"label\":\"微信名\", \"value\":" + JSONObject.quote(dataBean.getWechatNickname()) + "}" +
                 "]";
         return userInfo;
     }

@@ -153,7 +153,7 @@ public class BindPhoneCtrl {
 
                     @Override
                     public void onFailure(Call<UserInfo> call, Throwable t) {
-
+                        ToastUtil.toast("网络请求失败");
                     }
                 });
             }
@@ -190,7 +190,7 @@ public class BindPhoneCtrl {
 
                     @Override
                     public void onFailure(Call<CodeModel> call, Throwable t) {
-
+                        ToastUtil.toast("网络请求失败");
                     }
                 });
             } else {

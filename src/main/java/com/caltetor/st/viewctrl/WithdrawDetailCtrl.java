@@ -167,6 +167,7 @@ public class WithdrawDetailCtrl {
                     @Override
                     public void onFailure(Call<WithdrawResult> call, Throwable t) {
                     	Log.d("aaaa",t.getMessage());
+                        ToastUtil.toast("网络请求失败");
                         mBind.btn.setBackground(ResUtils.getDrawable(R.drawable.jian_bian_shape));
                         mBind.btn.setEnabled(true);
                     }
@@ -182,8 +183,10 @@ public class WithdrawDetailCtrl {
 
     /**
      * Keeps at most digit decimals ("12.345" becomes "12.34" with digit 2). A lone "." becomes
-     * "0.". A leading 0 followed by anything but "." collapses to "0" ("05" becomes "0"). All
-     * checks use the text as it was on entry, so one call may set the text more than once.
+     * "0.". A leading 0 followed by anything but "." collapses to "0" ("05" becomes "0"). The dot
+     * count is taken after the decimals are cut ("1.23.45" becomes "1.23"); the other checks use the
+     * text as it was on entry, so one call may set the text more than once. Each setText runs this
+     * again through the watcher, so the cursor goes to the end of the text as it is then.
      */
     public void mangeEditextDigit(CharSequence s, EditText editText, int digit) {
         String temp = s.toString();
@@ -194,7 +197,7 @@ public class WithdrawDetailCtrl {
         if (temp.contains(".") && length - 1 - posDot > digit) {
             s = s.subSequence(0, posDot + digit + 1);
             editText.setText(s);
-            editText.setSelection(s.length());
+            editText.setSelection(editText.getText().length());
         }
 
         if (temp.substring(0).equals(".")) {
@@ -210,9 +213,9 @@ public class WithdrawDetailCtrl {
         }
         // The length difference is the number of dots; with two or more, the last typed character
         // is dropped.
-        if (length - temp.replace(".", "").length() > 1) {
-            editText.setText(s.subSequence(0, length - 1));
-            editText.setSelection(s.length() - 1);
+        if (s.length() - s.toString().replace(".", "").length() > 1) {
+            editText.setText(s.subSequence(0, s.length() - 1));
+            editText.setSelection(editText.getText().length());
         }
     }
 

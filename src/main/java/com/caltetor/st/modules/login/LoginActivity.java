@@ -57,13 +57,19 @@ public class LoginActivity extends BaseActivity {
 
         mBind.ivBack.setOnClickListener(v -> activity.finish());
 
+        if (savedInstanceState != null) {
+            // Recreated: the fragment manager has put both pages back, shown or hidden as they were
+            wxLoginFragment = (WxLoginFragment) getSupportFragmentManager().findFragmentByTag("wx");
+            phoneLoginFragment = (PhoneLoginFragment) getSupportFragmentManager().findFragmentByTag("phone");
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!isSharkPhone()) {
             transaction.setCustomAnimations(0, R.anim.card_flip_right_out);
         }
-        transaction.add(R.id.fl, wxLoginFragment)
+        transaction.add(R.id.fl, wxLoginFragment, "wx")
                 .show(wxLoginFragment)
-                .add(R.id.fl, phoneLoginFragment)
+                .add(R.id.fl, phoneLoginFragment, "phone")
                 .hide(phoneLoginFragment)
                 .commit();
     }
@@ -184,7 +190,7 @@ public class LoginActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<WeChatInfo> call, Throwable t) {
-
+                                    ToastUtil.toast(t.getMessage());
                                 }
                             });
                         }

@@ -137,6 +137,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOnePageOfEachKind() {
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(2, again.getSupportFragmentManager().getFragments().size());
+        assertTrue(again.getSupportFragmentManager().getFragments().contains(again.phoneLoginFragment));
+    }
+
+    @Test
     public void wechatLogin() throws Exception {
         View page = login.wxLoginFragment.getView();
         page.findViewById(R.id.ivAgree).performClick();

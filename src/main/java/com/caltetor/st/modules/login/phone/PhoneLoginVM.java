@@ -97,7 +97,7 @@ public class PhoneLoginVM {
 
                 @Override
                 public void onFailure(Call<CodeModel> call, Throwable t) {
-
+                    ToastUtil.toast("网络请求失败");
                 }
             });
         }

@@ -23,8 +23,11 @@ import com.caltetor.st.modules.main.mine.order.OrderActivity;
 import com.caltetor.st.modules.main.mine.setting.SettingActivity;
 import com.caltetor.st.network.RetrofitUtils;
 import com.caltetor.st.utils.NumUtils;
+import com.caltetor.st.utils.QiyuUtils;
+import com.caltetor.st.viewModel.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,5 +72,17 @@ public class MineFragmentTest {
         Intent home = shadowOf(setting).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("KEY_INDEX", -1));
+    }
+
+    @Test
+    public void customerServiceIsGivenNamesWithQuotesAsTheyAre() throws Exception {
+        UserInfo.DataBean user = new UserInfo.DataBean();
+        user.setUserId("10001");
+        user.setUserName("小\"明\\");
+        user.setWechatNickname("阿\"伟");
+        JSONArray data = new JSONArray(QiyuUtils.getYSFUserInfo(user).data);
+        assertEquals("小\"明\\", data.getJSONObject(0).getString("value"));
+        assertEquals("10001", data.getJSONObject(4).getString("value"));
+        assertEquals("阿\"伟", data.getJSONObject(5).getString("value"));
     }
 }

@@ -137,7 +137,7 @@ public class OrderFragment extends BaseFragment {
 
     private void loadMore() {
         // pageNum advances before the request, so the page asked for is the one after the last
-        // page loaded.
+        // page loaded; a failed request steps it back, so the next load-more asks for it again.
         pageNum+=1;
         RetrofitUtils.getService().getOrderList(channel,tkStatus,pageNum,pageCount)
                 .enqueue(new HttpCallBack<BaseBean<List<OrderBean>>>() {
@@ -160,6 +160,7 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void onFailed(@NonNull String errMsg) {
                         super.onFailed(errMsg);
+                        pageNum-=1;
                         ToastUtils.showLong(errMsg);
                         mBind.refreshLayout.finishLoadMore();
                     }

@@ -171,7 +171,7 @@ public class WithdrawDetailActivity extends BaseActivity {
 
     /**
      * Moves the offset forward one page before requesting, e.g. from 0 to 10, and appends the rows
-     * it gets back.
+     * it gets back. A failed request moves it back, so the next load-more asks for the same rows.
      */
     private void loadMore() {
         pageNum += pageCount;
@@ -193,6 +193,7 @@ public class WithdrawDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(@NonNull String msg) {
+                        pageNum -= pageCount;
                         mBind.refreshLayout.finishLoadMore();
                     }
                 });

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,27 @@ public class OrderActivityTest {
     private static String text(RecyclerView rv, int position, int id) {
         View row = rv.getLayoutManager().findViewByPosition(position);
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        OrderFragment page = page(open(0), 0);
+        RecyclerView rv = page.mBind.rv;
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        // pages of 2, so the 3 Taobao orders take two pages
+        Field size = OrderFragment.class.getDeclaredField("pageCount");
+        size.setAccessible(true);
+        size.setInt(page, 2);
+        page.loadData();
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        TestServer.offline();
+        TestServer.pullUp(page.mBind.refreshLayout);
+        TestServer.get();
+        TestServer.waitFor(() -> {
+            TestServer.pullUp(page.mBind.refreshLayout);
+            return rv.getAdapter().getItemCount() == 3;
+        });
+        assertEquals("网络请求失败", TestServer.toastText());
     }
 
     @Test

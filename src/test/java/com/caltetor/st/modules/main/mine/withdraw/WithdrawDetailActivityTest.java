@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -90,6 +91,40 @@ public class WithdrawDetailActivityTest {
         View row = records.getLayoutManager().findViewByPosition(0);
         assertEquals("3.00", ((TextView) row.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("正在提现", ((TextView) row.findViewById(R.id.tvState)).getText().toString());
+    }
+
+    @Test
+    public void aPastedAmountKeepsOneDotAndTwoDecimals() throws Exception {
+        user("13910100005", false);
+        EditText money = open(5).findViewById(R.id.etMoney);
+        money.setText("1.23.45");
+        assertEquals("1.23", money.getText().toString());
+        money.setText("1.5.123");
+        assertEquals("1.5", money.getText().toString());
+    }
+
+    @Test
+    public void recordsThatFailedToLoadAreAskedForAgain() throws Exception {
+        user("13910100006", true);
+        RetrofitUtils.getService().addwithdrawalsRecord("1").execute();
+        RetrofitUtils.getService().addwithdrawalsRecord("2").execute();
+        WithdrawDetailActivity.start(RuntimeEnvironment.getApplication(), 2);
+        ActivityController<WithdrawDetailActivity> screen = Robolectric.buildActivity(WithdrawDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a record a page, so the second record is the next page
+        Field size = WithdrawDetailActivity.class.getDeclaredField("pageCount");
+        size.setAccessible(true);
+        size.setInt(screen.get(), 1);
+        RecyclerView records = screen.setup().get().findViewById(R.id.rv);
+        View layout = screen.get().findViewById(R.id.refreshLayout);
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 1);
+        TestServer.offline();
+        TestServer.pullUp(layout);
+        TestServer.get();
+        TestServer.waitFor(() -> {
+            TestServer.pullUp(layout);
+            return records.getAdapter().getItemCount() == 2;
+        });
     }
 
     @Test
