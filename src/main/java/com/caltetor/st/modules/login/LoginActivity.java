@@ -53,9 +53,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBind = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        LoginActivity activity = this;
 
-        mBind.ivBack.setOnClickListener(v -> activity.finish());
+        mBind.ivBack.setOnClickListener(v -> finish());
 
         if (savedInstanceState != null) {
             // Recreated: the fragment manager has put both pages back, shown or hidden as they were

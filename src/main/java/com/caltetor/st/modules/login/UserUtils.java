@@ -31,7 +31,7 @@ public class UserUtils {
      */
     public static boolean hasLogin() {
         UserInfo userInfo = getUserInfo();
-        return userInfo != null && userInfo.getStatus() == 200 && getUserInfo().getData() != null;
+        return userInfo != null && userInfo.getStatus() == 200 && userInfo.getData() != null;
     }
 
 

@@ -130,9 +130,9 @@ public class PhoneLoginVM {
 
         // Device tag sent with the login, in the form android-manufacturer-model-SDK version
         // name-utdid.
-        String custom = "android" + "-" + DeviceUtils.getManufacturer() + "-" + DeviceUtils.getModel() + "-" + DeviceUtils.getSDKVersionName() + "-" + UTDevice.getUtdid(loginActivity);
+        String platform = "android" + "-" + DeviceUtils.getManufacturer() + "-" + DeviceUtils.getModel() + "-" + DeviceUtils.getSDKVersionName() + "-" + UTDevice.getUtdid(loginActivity);
 
-        RetrofitUtils.getService().getCodeLogin(phone, pwd, custom).enqueue(new RequestCallBack<UserInfo>() {
+        RetrofitUtils.getService().getCodeLogin(phone, pwd, platform).enqueue(new RequestCallBack<UserInfo>() {
             @Override
             public void onSuccess(Call<UserInfo> call, Response<UserInfo> response) {
                 // A null body counts as a failed login instead of being read.
