@@ -32,8 +32,8 @@ import java.util.List;
 class OrderAdapter extends BaseAdapter<OrderBean> {
     final OrderFragment fragment;
 
-    OrderAdapter(OrderFragment orderFragment, int item_rv_order, List<OrderBean> data) {
-        super(item_rv_order, data);
+    OrderAdapter(OrderFragment orderFragment, int layoutResId, List<OrderBean> data) {
+        super(layoutResId, data);
         fragment = orderFragment;
     }
 

@@ -103,7 +103,7 @@ public class OrderFragment extends BaseFragment {
                         mBind.refreshLayout.finishRefresh();
                         // Any status other than 200 counts as failure, and so does 200 with null
                         // data.
-                        boolean success = bean.getStatus() == 200 & (bean.getData() != null);
+                        boolean success = bean.getStatus() == 200 && bean.getData() != null;
                         if (success){
                             data.clear();
                             data.addAll(bean.getData());
@@ -143,7 +143,7 @@ public class OrderFragment extends BaseFragment {
                 .enqueue(new HttpCallBack<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseBean<List<OrderBean>> bean) {
-                        boolean success = bean.getStatus() == 200 & (bean.getData() != null);
+                        boolean success = bean.getStatus() == 200 && bean.getData() != null;
                         if (success){
                             data.addAll(bean.getData());
                             mBind.rv.getAdapter().notifyDataSetChanged();
