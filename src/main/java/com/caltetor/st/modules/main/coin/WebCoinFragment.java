@@ -80,13 +80,13 @@ public class WebCoinFragment extends BaseFragment {
             boolean isError = false;
 
             @Override
-            public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap favicon) {
                 isError = false;
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
-            public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
+            public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
                 if (!isError) {
                     mBind.flError.setVisibility(View.GONE);
                     mBind.flLoading.setVisibility(View.GONE);
@@ -96,15 +96,15 @@ public class WebCoinFragment extends BaseFragment {
                     mBind.flLoading.setVisibility(View.GONE);
                     mBind.webView.setVisibility(View.INVISIBLE);
                 }
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // Errors with code -6 do not mark the load as failed, so the page is still shown
                 // when it finishes.
-                if (i == -6) {
+                if (errorCode == ERROR_CONNECT) {
                     return;
                 }
                 isError = true;

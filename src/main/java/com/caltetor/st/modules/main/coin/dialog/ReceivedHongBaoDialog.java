@@ -19,15 +19,12 @@ public class ReceivedHongBaoDialog extends BaseDialog {
 
     DialogHongBaoReceivedBinding mBind;
 
-    /**
-     * prizeBean here is the amount itself, not a bean. It is only formatted for display.
-     */
-    public ReceivedHongBaoDialog(@NonNull Context context, double prizeBean) {
+    public ReceivedHongBaoDialog(@NonNull Context context, double money) {
         super(context);
         mBind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_hong_bao_received, null, false);
         setContentView(mBind.getRoot());
         mBind.ivClose.setOnClickListener(v -> dismiss());
-        mBind.tvMoney.setText(NumFormat.getNum(prizeBean));
+        mBind.tvMoney.setText(NumFormat.getNum(money));
         mBind.btn.setOnClickListener(v -> {
             dismiss();
             WalletActivity.start(getContext());
