@@ -78,26 +78,26 @@ public class FreeCtrl {
         adapter = new BaseAdapter<FreeModel.DataBean.ListBean>(R.layout.free_rec_item, list) {
             @Override
             protected void convert(BaseViewHolder helper, FreeModel.DataBean.ListBean item, int position) {
-                FreeRecItemBinding binding1 = DataBindingUtil.bind(helper.itemView);
-                Glide.with(context).load(item.getGoodsPictureUrl()).thumbnail(0.1f).into(binding1.recImg);
+                FreeRecItemBinding itemBinding = DataBindingUtil.bind(helper.itemView);
+                Glide.with(context).load(item.getGoodsPictureUrl()).thumbnail(0.1f).into(itemBinding.recImg);
                 // 1 shows the marker and 0 hides it.
                 if (item.getIfLootAll() == 1) {
-                    binding1.recImg1.setVisibility(View.VISIBLE);
+                    itemBinding.recImg1.setVisibility(View.VISIBLE);
                 } else if (item.getIfLootAll() == 0) {
-                    binding1.recImg1.setVisibility(View.GONE);
+                    itemBinding.recImg1.setVisibility(View.GONE);
                 }
-                binding1.title.setText(SpanUtils.getGoodsTitle(context, String.valueOf(item.getGoodsPlatform()), item.getGoodsTitle()));
+                itemBinding.title.setText(SpanUtils.getGoodsTitle(context, String.valueOf(item.getGoodsPlatform()), item.getGoodsTitle()));
 
-                binding1.tvAfterCoupon.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                binding1.tvAfterCoupon.setText(NumUtils.getString(item.getFixedAmount(),2));
-                binding1.tvSubsidy.setText("补贴 " + NumUtils.getString(item.getFixedAmount(),2));
+                itemBinding.tvAfterCoupon.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemBinding.tvAfterCoupon.setText(NumUtils.getString(item.getFixedAmount(),2));
+                itemBinding.tvSubsidy.setText("补贴 " + NumUtils.getString(item.getFixedAmount(),2));
                 // Total orders in units of ten thousand, e.g. 25000 gives 2.5.
-                double diwei = item.getTotalOrders() / 10000.0;
+                double tenThousands = item.getTotalOrders() / 10000.0;
 
-                if (diwei > 1) {
-                    binding1.recYiqin.setText("已抢" + NumFormat.getNumtwo(diwei) + "万件");
+                if (tenThousands > 1) {
+                    itemBinding.recYiqin.setText("已抢" + NumFormat.getNumtwo(tenThousands) + "万件");
                 } else {
-                    binding1.recYiqin.setText("已抢" + NumFormat.getNum(item.getTotalOrders()) + "件");
+                    itemBinding.recYiqin.setText("已抢" + NumFormat.getNum(item.getTotalOrders()) + "件");
                 }
 
                 helper.itemView.setOnClickListener(view -> GoodsRouter.start(context,item.getGoodsId(),null,item.getItemType(),null,"home_free"));

@@ -200,7 +200,7 @@ public class WithdrawDetailCtrl {
             editText.setSelection(editText.getText().length());
         }
 
-        if (temp.substring(0).equals(".")) {
+        if (temp.equals(".")) {
             s = "0" + s;
             editText.setText(s);
             editText.setSelection(2);
