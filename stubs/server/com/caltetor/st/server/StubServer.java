@@ -387,12 +387,7 @@ public class StubServer {
             throw new Fail(400, "验证码错误");
         }
         boolean first = !users.containsKey(phone);
-        User user = users.computeIfAbsent(phone, this::newUser);
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, user);
-        JsonObject data = userData(user, token);
-        data.addProperty("firstLogin", first);
-        return answer(200, "登录成功", data);
+        return session(users.computeIfAbsent(phone, this::newUser), first, "登录成功");
     }
 
     private User newUser(String phone) {
