@@ -32,8 +32,7 @@ public class PhoneLoginFragment extends BaseFragment {
         mBind.llCodeView.setVisibility(ImageCodeUtil.shouldShowCodeImg() ? View.VISIBLE : View.GONE);
         mBind.setVm(new PhoneLoginVM(mBind, (LoginActivity) getActivity()));
 
-        // Camera distance is scaled by screen density for any rotation of this root, e.g. density
-        // 3 gives 15000.
+        // Camera distance is scaled by screen density for any rotation of this root.
         final float scale = getResources().getDisplayMetrics().density;
         mBind.getRoot().setCameraDistance(5000 * scale);
 

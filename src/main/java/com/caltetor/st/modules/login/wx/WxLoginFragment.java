@@ -26,8 +26,7 @@ public class WxLoginFragment extends BaseFragment {
         mBind.setVm(new WxLoginVM(mBind, (LoginActivity) getActivity()));
 
         final float scale = getResources().getDisplayMetrics().density;
-        // Uses the same density-scaled camera distance as PhoneLoginFragment, e.g. 5000 × 2.0 =
-        // 10000 at density 2.
+        // Uses the same density-scaled camera distance as PhoneLoginFragment.
         mBind.getRoot().setCameraDistance(5000 *   scale);
 
         return mBind.getRoot();

@@ -38,7 +38,6 @@ public class ExchangeHongBaoDialog extends BaseDialog {
                 mBind.ivTop.setImageResource(R.drawable.img_hongbao_dialog_top_task);
                 break;
         }
-        // The amount is formatted by NumFormat.getNum, the same as in ReceivedHongBaoDialog.
         mBind.tvMoney.setText(NumFormat.getNum(prizeBean.getMoney()));
         mBind.btn.setOnClickListener(v -> {
             dismiss();
