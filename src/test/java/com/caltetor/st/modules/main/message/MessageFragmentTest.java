@@ -21,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
@@ -57,10 +54,8 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void listThatCannotLoadSaysItIsEmpty() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+    public void listThatCannotLoadSaysItIsEmpty() {
+        TestServer.offline();
         View page = messagePage(Robolectric.buildActivity(MainActivity.class).setup().get());
         TestServer.waitFor(() -> page.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         TestServer.get();
