@@ -33,10 +33,7 @@ public class TklUtils {
     private static TklSingleDialog tklSingleDialog;
 
     // 检测剪切板口令
-    public static void
-    check() {
-        // The task runs on the main thread 500 ms later, and the top activity is read only then,
-        // not at call time.
+    public static void check() {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
             try {
@@ -66,16 +63,16 @@ public class TklUtils {
     }
 
     private static void checkTkl(FragmentActivity activity) throws Exception {
-        CharSequence s = ClipboardUtils.getText();
+        CharSequence clipText = ClipboardUtils.getText();
         String text = "";
-        if (s != null) {
-            text = s.toString();
+        if (clipText != null) {
+            text = clipText.toString();
         }
         if (TextUtils.isEmpty(text)) {
             return;
         }
         // Text equal to ClipboardUtils.isAppText is ignored.
-        if (ClipboardUtils.isAppText.equals("" + s)) {
+        if (ClipboardUtils.isAppText.equals(text)) {
             return;
         }
 
@@ -88,16 +85,16 @@ public class TklUtils {
             return;
         }
 
-        String getType;
+        String searchType;
         // Welfare code: the text between the marker and the next "】" opens the goods page directly
         // as "welfare". For example, "x省它福利【AB12】y" gives "AB12". The clipboard is cleared only
         // when a code is found, and this branch always returns without a search request.
         int index = text.indexOf("省它福利【");
         if (index >= 0) {
-            String substring = text.substring(index + "省它福利【".length());
-            int index1 = substring.indexOf("】");
-            if (index1 >= 0) {
-                String code = substring.substring(0, index1);
+            String rest = text.substring(index + "省它福利【".length());
+            int end = rest.indexOf("】");
+            if (end >= 0) {
+                String code = rest.substring(0, end);
                 if (!TextUtils.isEmpty(code)) {
                     ClipboardUtils.copyText("");
                     GoodsRouter.start(activity, code, null, null, "welfare", "");
@@ -107,10 +104,9 @@ public class TklUtils {
         } else if ((text.contains("￥") || text.contains("€") || text.contains("$") || text.contains("¢") || text.contains("₳")
                 || text.contains("₴") || text.contains("《") || text.contains("₰") || text.contains("₤") || text.contains("£")
                 || text.contains("(") || text.contains(")")) && !text.contains(".suning.")) {
-            // Branch order matters. Text with symbol or bracket characters is type "2" unless it
-            // contains ".suning.". An https link to a listed domain, or any ".suning." text, is
-            // type "4".
-            getType = "2";
+            // Text with symbol or bracket characters is type "2" unless it contains ".suning.". An
+            // https link to a listed domain, or any ".suning." text, is type "4".
+            searchType = "2";
         } else if (text.startsWith("https://")
                 && (text.contains(".taobao.")
                 || text.contains(".tmall.")
@@ -119,25 +115,25 @@ public class TklUtils {
                 || text.contains(".pinduoduo.")
                 || text.contains(".vip.")
         )) {
-            getType = "4";
+            searchType = "4";
         } else if (text.contains(".suning.")) {
-            getType = "4";
+            searchType = "4";
         } else if (text.contains("taobao.com") || text.contains("tmall.com")) {
             // When the id query value is present, only that value is sent, as type "3". For
             // example, "...?id=123&x=1" sends "123". Text longer than 6 characters without an id
             // falls back to type "1".
-            String url = UrlUtils.getValueByName(text, "id");
-            if (!TextUtils.isEmpty(url)) {
-                getType = "3";
-                text = url;
+            String id = UrlUtils.getValueByName(text, "id");
+            if (!TextUtils.isEmpty(id)) {
+                searchType = "3";
+                text = id;
             } else if (text.length() > 6) {
-                getType = "1";
+                searchType = "1";
             } else {
                 return;
             }
         } else {
             if (text.length() > 6) {
-                getType = "1";
+                searchType = "1";
             } else {
                 return;
             }
@@ -149,8 +145,7 @@ public class TklUtils {
 
         AppStatsUtils.trackClick("pop_search");
 
-        String finalText = text;
-        RetrofitUtils.getService().getPopupSearch(finalText, getType).enqueue(new HttpCallBack<CommoDetail>() {
+        RetrofitUtils.getService().getPopupSearch(text, searchType).enqueue(new HttpCallBack<CommoDetail>() {
             @Override
             public void onSuccess(@NonNull CommoDetail model) {
                 // Only statuses 200 and 201 show anything. Other statuses and onFailed show
@@ -177,35 +172,35 @@ public class TklUtils {
                             tklMultipleDialog = TklMultipleDialog.getInstance(model);
                             tklMultipleDialog.show(activity.getSupportFragmentManager(), TklMultipleDialog.class.getSimpleName());
                         } else if ("b".equals(model.getData().getPopType())) {
-                            RemindDialog.InitCallBack initCallBack = (dialog, mBind) -> {
-                                mBind.getRoot().setOnClickListener(v -> {
+                            RemindDialog.InitCallBack initCallBack = (dialog, binding) -> {
+                                binding.getRoot().setOnClickListener(v -> {
                                     dialog.dismiss();
                                 });
-                                mBind.tvTitle.setText("小它猜主人想查找");
-                                mBind.tvMsg.setText(model.getData().getMessage());
+                                binding.tvTitle.setText("小它猜主人想查找");
+                                binding.tvMsg.setText(model.getData().getMessage());
 
-                                mBind.btn.setText("搜淘宝/天猫");
-                                mBind.moreLayout.setVisibility(View.VISIBLE);
+                                binding.btn.setText("搜淘宝/天猫");
+                                binding.moreLayout.setVisibility(View.VISIBLE);
                                 // Each entry searches the returned message with a different last
                                 // argument: 1, 3, 4 or 2 here, and 0 for the main button.
-                                mBind.flJd.setOnClickListener(v -> {
+                                binding.flJd.setOnClickListener(v -> {
                                     dialog.dismiss();
                                     SearchResultActivity.start(activity, model.getData().getMessage(), false, 1);
                                 });
-                                mBind.flSn.setOnClickListener(v -> {
+                                binding.flSn.setOnClickListener(v -> {
                                     dialog.dismiss();
                                     SearchResultActivity.start(activity, model.getData().getMessage(), false, 3);
                                 });
-                                mBind.flVIP.setOnClickListener(v -> {
+                                binding.flVIP.setOnClickListener(v -> {
                                     dialog.dismiss();
                                     SearchResultActivity.start(activity, model.getData().getMessage(), false, 4);
                                 });
-                                mBind.flPdd.setOnClickListener(v -> {
+                                binding.flPdd.setOnClickListener(v -> {
                                     dialog.dismiss();
                                     SearchResultActivity.start(activity, model.getData().getMessage(), false, 2);
                                 });
 
-                                mBind.btn.setOnClickListener(v ->
+                                binding.btn.setOnClickListener(v ->
                                 {
                                     dialog.dismiss();
                                     SearchResultActivity.start(activity, model.getData().getMessage(), false, 0);
@@ -222,14 +217,14 @@ public class TklUtils {
                 } else if (model.getStatus() == 201) {
                     // Status 201 shows the server msg in a dialog that can only be dismissed.
                     if (activity != null && !activity.isDestroyed()) {
-                        RemindDialog.InitCallBack initCallBack = (dialog, mBind) -> {
-                            mBind.getRoot().setOnClickListener(v -> {
+                        RemindDialog.InitCallBack initCallBack = (dialog, binding) -> {
+                            binding.getRoot().setOnClickListener(v -> {
                                 dialog.dismiss();
                             });
-                            mBind.tvTitle.setText("小它温馨提示");
-                            mBind.tvMsg.setText(model.getMsg());
-                            mBind.btn.setText("我知道了");
-                            mBind.btn.setOnClickListener(v ->
+                            binding.tvTitle.setText("小它温馨提示");
+                            binding.tvMsg.setText(model.getMsg());
+                            binding.btn.setText("我知道了");
+                            binding.btn.setOnClickListener(v ->
                             {
                                 dialog.dismiss();
                             });
@@ -242,8 +237,8 @@ public class TklUtils {
             }
 
             @Override
-            public void onFailed(@NonNull String failed) {
-                super.onFailed(failed);
+            public void onFailed(@NonNull String msg) {
+                super.onFailed(msg);
             }
         });
 
