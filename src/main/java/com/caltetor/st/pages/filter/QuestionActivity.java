@@ -74,7 +74,6 @@ public class QuestionActivity extends BaseActivity {
     }
 
     private void initViews() {
-        QuestionActivity activity = this;
         // Uses the status bar height when the reported notch height is 0. The title bar is made
         // taller by that height and given the same top padding, so its content sits below the
         // cut-out.
@@ -84,12 +83,12 @@ public class QuestionActivity extends BaseActivity {
                 notchHeight = BarUtils.getStatusBarHeight();
             else
                 notchHeight = notchProperty.getNotchHeight();
-            ViewGroup.LayoutParams params = activity.mBind.titlebar.getLayoutParams();
+            ViewGroup.LayoutParams params = mBind.titlebar.getLayoutParams();
             params.height += notchHeight;
-            activity.mBind.titlebar.setLayoutParams(params);
-            activity.mBind.titlebar.setPadding(SizeUtils.dp2px(15), notchHeight, SizeUtils.dp2px(15), 0);
+            mBind.titlebar.setLayoutParams(params);
+            mBind.titlebar.setPadding(SizeUtils.dp2px(15), notchHeight, SizeUtils.dp2px(15), 0);
         });
-        mBind.ivBack.setOnClickListener(view -> activity.onBackPressed());
+        mBind.ivBack.setOnClickListener(view -> onBackPressed());
         mBind.tvTitle.setText(typeBean.getName());
         mBind.rv.setLayoutManager(new LinearLayoutManager(this));
         // Option selection is stored on each OptionBean, not in the adapters, so it survives
@@ -127,7 +126,6 @@ public class QuestionActivity extends BaseActivity {
                         // 65 is 'A', so option 0 reads "OPTION A" and option 2 reads "OPTION C".
                         innerBinding.tvNum.setText("OPTION " + (char)(innerIndex + 65));
                         innerBinding.tvNum.setTextColor(innerBean.isSelected() ? Color.WHITE : Color.parseColor("#B8C1CF"));
-                        BaseAdapter thisAdapter = this;
                         innerBinding.getRoot().setOnClickListener(view -> {
                             AppStatsUtils.trackClick("filter_option");
                             // Multiple-choice options toggle on their own. Every other type,
@@ -137,9 +135,9 @@ public class QuestionActivity extends BaseActivity {
                                 //多选
                                 innerBean.setSelected(!innerBean.isSelected());
                             } else {
-                                for (int i = 0; i < thisAdapter.getData().size(); i++) {
+                                for (int i = 0; i < getData().size(); i++) {
                                     if (i != innerIndex) {
-                                        ((QuestionBean.OptionBean) thisAdapter.getData().get(i)).setSelected(false);
+                                        getData().get(i).setSelected(false);
                                     } else {
                                         //点的是自己
                                         innerBean.setSelected(!innerBean.isSelected());
@@ -147,7 +145,7 @@ public class QuestionActivity extends BaseActivity {
                                 }
                             }
                             // Refreshes only this question's option list.
-                            thisAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                         });
                     }
                 });
@@ -160,8 +158,8 @@ public class QuestionActivity extends BaseActivity {
         // Clears every option and rebinds the outer list, which rebuilds each inner option
         // adapter. Null question or option lists are skipped.
         mBind.tvReset.setOnClickListener(view -> {
-            if (activity.typeBean.getQuestions() != null) {
-                for (QuestionBean bean : activity.typeBean.getQuestions()) {
+            if (typeBean.getQuestions() != null) {
+                for (QuestionBean bean : typeBean.getQuestions()) {
                     if (bean.getOptions() == null)
                         continue;
                     for (QuestionBean.OptionBean optionBean : bean.getOptions()) {
@@ -169,20 +167,20 @@ public class QuestionActivity extends BaseActivity {
                     }
                 }
             }
-            activity.mBind.rv.getAdapter().notifyDataSetChanged();
+            mBind.rv.getAdapter().notifyDataSetChanged();
         });
         mBind.tvSubmit.setOnClickListener(view -> {
             AppStatsUtils.trackClick("filter_result");
             // Keyword is the type key followed by each selected single or multiple option key,
             // space-separated: key "A" with options "x" and "y" gives "A x y". With a null type
             // key the keyword starts with a space.
-            StringBuilder keyWordBuilder = new StringBuilder(activity.typeBean.getKey() == null ? "" : activity.typeBean.getKey());
+            StringBuilder keyWordBuilder = new StringBuilder(typeBean.getKey() == null ? "" : typeBean.getKey());
             // min and max stay null when no price option is selected. If several price options are
             // selected, the last one wins.
             String min = null;
             String max = null;
-            if (activity.typeBean.getQuestions() != null)
-                for (QuestionBean bean : activity.typeBean.getQuestions()) {
+            if (typeBean.getQuestions() != null)
+                for (QuestionBean bean : typeBean.getQuestions()) {
                     if (bean.getOptions() == null)
                         continue;
                     for (QuestionBean.OptionBean optionBean : bean.getOptions()) {
@@ -212,32 +210,32 @@ public class QuestionActivity extends BaseActivity {
             String keyWord = keyWordBuilder.toString();
             // Shows the loading pane, which also makes onBackPressed refuse to leave until the
             // call returns.
-            activity.mBind.pageQuestion.setVisibility(View.INVISIBLE);
-            activity.mBind.flLoading.setVisibility(View.VISIBLE);
-            activity.mBind.pageResult.setVisibility(View.INVISIBLE);
+            mBind.pageQuestion.setVisibility(View.INVISIBLE);
+            mBind.flLoading.setVisibility(View.VISIBLE);
+            mBind.pageResult.setVisibility(View.INVISIBLE);
             RetrofitUtils.getService().searchGoods("tb", keyWord, 100, 1, "tk_total_commi_des",
-                    null, min, max, false, "UTDID", UTDevice.getUtdid(activity))
+                    null, min, max, false, "UTDID", UTDevice.getUtdid(QuestionActivity.this))
                     .enqueue(new SmartCallBack<BaseBean<CommoDetail.DataBeanX>>() {
                         @Override
                         public void onSuccess(@NonNull BaseBean<CommoDetail.DataBeanX> response) {
-                            activity.mBind.pageQuestion.setVisibility(View.INVISIBLE);
-                            activity.mBind.flLoading.setVisibility(View.INVISIBLE);
-                            activity.mBind.pageResult.setVisibility(View.VISIBLE);
-                            activity.goods.clear();
-                            activity.goods.addAll(response.getData().getData());
-                            activity.mBind.tvCount.setText(activity.goods.size() + "");
+                            mBind.pageQuestion.setVisibility(View.INVISIBLE);
+                            mBind.flLoading.setVisibility(View.INVISIBLE);
+                            mBind.pageResult.setVisibility(View.VISIBLE);
+                            goods.clear();
+                            goods.addAll(response.getData().getData());
+                            mBind.tvCount.setText(goods.size() + "");
                             // goodsAdapter is handed the same list that onBackPressed clears, so
                             // clearing goods empties the shown results.
-                            activity.goodsAdapter.setNewData(activity.goods);
+                            goodsAdapter.setNewData(goods);
                         }
 
                         @Override
                         public void onFailed(@NonNull String msg) {
                             super.onFailed(msg);
-                            activity.mBind.tvCount.setText("0");
-                            activity.mBind.pageQuestion.setVisibility(View.INVISIBLE);
-                            activity.mBind.flLoading.setVisibility(View.INVISIBLE);
-                            activity.mBind.pageResult.setVisibility(View.VISIBLE);
+                            mBind.tvCount.setText("0");
+                            mBind.pageQuestion.setVisibility(View.INVISIBLE);
+                            mBind.flLoading.setVisibility(View.INVISIBLE);
+                            mBind.pageResult.setVisibility(View.VISIBLE);
                         }
                     });
         });
