@@ -73,16 +73,16 @@ public class FilterFragment extends BaseFragment {
         // Grows the title bar by the top inset and pads its content below it. When no notch height
         // is reported, the status bar height is used instead.
         NotchUtils.fit(getActivity(), NotchScreenType.CUSTOM, property -> {
-            int with;
+            int topInset;
             if (property.getNotchHeight() == 0) {
-                with = BarUtils.getStatusBarHeight();
+                topInset = BarUtils.getStatusBarHeight();
             } else {
-                with = property.getNotchHeight();
+                topInset = property.getNotchHeight();
             }
-            ViewGroup.LayoutParams layoutParams2 = mBind.titlebar.getLayoutParams();
-            layoutParams2.height += with;
-            mBind.titlebar.setLayoutParams(layoutParams2);
-            mBind.titlebar.setPadding(SizeUtils.dp2px(15), with, SizeUtils.dp2px(15), 0);
+            ViewGroup.LayoutParams params = mBind.titlebar.getLayoutParams();
+            params.height += topInset;
+            mBind.titlebar.setLayoutParams(params);
+            mBind.titlebar.setPadding(SizeUtils.dp2px(15), topInset, SizeUtils.dp2px(15), 0);
         });
 
         mBind.ivBack.setOnClickListener(v -> getActivity().finish());

@@ -21,8 +21,8 @@ public class FilterGoodsListAdapter extends GoodsListAdapter {
         this.rv = rv;
         // Each item slides up from 250dp below while fading in.
         openLoadAnimation(view -> new Animator[]{
-                ObjectAnimator.ofFloat(view, "translationY", new float[]{ConvertUtils.dp2px(250), 0}),
-                ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f}),
+                ObjectAnimator.ofFloat(view, "translationY", ConvertUtils.dp2px(250), 0),
+                ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f),
         });
         // A position animates only the first time it is shown.
         isFirstOnly(true);
