@@ -302,7 +302,6 @@ public class GoodsActivity extends BaseActivity {
     }
 
     public void initTitleBar() {
-        GoodsActivity activity = this;
         // 异形屏适配，标题栏增高的距离与状态栏高度保持一致
         NotchUtils.fit(this, NotchScreenType.CUSTOM, notchProperty -> {
             // Devices without a notch report a height of 0. They fall back to the status bar
@@ -313,23 +312,23 @@ public class GoodsActivity extends BaseActivity {
             } else {
                 moveHeight = notchProperty.getNotchHeight();
             }
-            ViewGroup.LayoutParams lpT = activity.mBind.titleBarTransparent.getLayoutParams();
+            ViewGroup.LayoutParams lpT = mBind.titleBarTransparent.getLayoutParams();
             // The height is added to, not set. Each call grows the bar again by moveHeight, and
             // the top padding keeps the content below the status bar.
             lpT.height += moveHeight;
-            activity.mBind.titleBarTransparent.setLayoutParams(lpT);
-            activity.mBind.titleBarTransparent.setPadding(0, moveHeight, 0, 0);
+            mBind.titleBarTransparent.setLayoutParams(lpT);
+            mBind.titleBarTransparent.setPadding(0, moveHeight, 0, 0);
 
-            ViewGroup.LayoutParams lpW = activity.mBind.titleBarWhite.getLayoutParams();
+            ViewGroup.LayoutParams lpW = mBind.titleBarWhite.getLayoutParams();
             lpW.height += moveHeight;
-            activity.mBind.titleBarWhite.setLayoutParams(lpW);
-            activity.mBind.titleBarWhite.setPadding(0, moveHeight, 0, 0);
+            mBind.titleBarWhite.setLayoutParams(lpW);
+            mBind.titleBarWhite.setPadding(0, moveHeight, 0, 0);
         });
 
         mBind.ivBack.setOnClickListener(v -> onBackPressed());
         mBind.ivBackRound.setOnClickListener(v -> onBackPressed());
         mBind.ivHome.setOnClickListener(v -> ActivityUtils.finishToActivity(MainActivity.class, false, true));
-        mBind.ivHistory.setOnClickListener(v -> HistoryActivity.start(activity));
+        mBind.ivHistory.setOnClickListener(v -> HistoryActivity.start(this));
 
         // 标题栏 Tab
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -341,14 +340,14 @@ public class GoodsActivity extends BaseActivity {
             @Override
             public void onTabSelect(int position) {
                 if (position == 0) {
-                    activity.mBind.scrollView.scrollTo(0, 0);
+                    mBind.scrollView.scrollTo(0, 0);
                 } else if (position == 1) {
                     // The target offsets subtract the white title bar's height so that the section
                     // starts just below the bar. For example, with llTreasure at 1500px and the
                     // bar at 200px, the page scrolls to 1300.
-                    activity.mBind.scrollView.scrollTo(0, activity.mBind.llTreasure.getHeight() - activity.mBind.titleBarWhite.getHeight());
+                    mBind.scrollView.scrollTo(0, mBind.llTreasure.getHeight() - mBind.titleBarWhite.getHeight());
                 } else {
-                    activity.mBind.scrollView.scrollTo(0, activity.mBind.llTreasure.getHeight() + activity.mBind.llRecommend.getHeight() - activity.mBind.titleBarWhite.getHeight());
+                    mBind.scrollView.scrollTo(0, mBind.llTreasure.getHeight() + mBind.llRecommend.getHeight() - mBind.titleBarWhite.getHeight());
                 }
             }
         });
@@ -359,18 +358,18 @@ public class GoodsActivity extends BaseActivity {
             // Progress is the scroll distance as a fraction of half the screen height, with no
             // clamping. On a 2000px screen, scrollY 500 gives 0.5 and scrollY 1500 gives 1.5.
             float progress = scrollY / (ScreenUtils.getScreenHeight() * 0.5f);
-            activity.mBind.titleBarTransparent.setAlpha(1 - progress);
+            mBind.titleBarTransparent.setAlpha(1 - progress);
             // The white bar becomes fully opaque once the page has scrolled half a screen.
-            activity.mBind.titleBarWhite.setAlpha(progress);
+            mBind.titleBarWhite.setAlpha(progress);
 
             // These thresholds match the offsets used by the tab clicks above. Scrolling
             // highlights the same tab that a click on it would jump to.
-            if (scrollY < activity.mBind.llTreasure.getHeight() - activity.mBind.titleBarWhite.getHeight()) {
-                activity.mBind.tabLayout.setCurrentTab(0);
-            } else if (scrollY < activity.mBind.llTreasure.getHeight() + activity.mBind.llRecommend.getHeight() - activity.mBind.titleBarWhite.getHeight()) {
-                activity.mBind.tabLayout.setCurrentTab(1);
+            if (scrollY < mBind.llTreasure.getHeight() - mBind.titleBarWhite.getHeight()) {
+                mBind.tabLayout.setCurrentTab(0);
+            } else if (scrollY < mBind.llTreasure.getHeight() + mBind.llRecommend.getHeight() - mBind.titleBarWhite.getHeight()) {
+                mBind.tabLayout.setCurrentTab(1);
             } else {
-                activity.mBind.tabLayout.setCurrentTab(2);
+                mBind.tabLayout.setCurrentTab(2);
             }
         });
     }
@@ -400,9 +399,8 @@ public class GoodsActivity extends BaseActivity {
         } else {
             mBind.tvTitle.setText(SpanUtils.getGoodsTitle(this, dataBean.getGoodsItemType(), dataBean.getItemShortTitle()));
         }
-        GoodsActivity activity = this;
         mBind.tvTitle.setOnLongClickListener(v -> {
-            ClipboardUtils.copyText(activity.dataBean.getItemTitle());
+            ClipboardUtils.copyText(dataBean.getItemTitle());
             ToastUtils.showLong("已复制");
             // Returning false leaves the long press unconsumed, so the view's default long-press
             // handling still runs after the copy.
@@ -505,8 +503,7 @@ public class GoodsActivity extends BaseActivity {
             mBind.llGoodsTipBar.setVisibility(View.GONE);
         }
 
-        GoodsActivity activity = this;
-        mBind.llGoodsTipBarBtn.setOnClickListener(v -> WebActivity.start(activity, Urls.SUBSIDY_GUIDE_LINES, "", false));
+        mBind.llGoodsTipBarBtn.setOnClickListener(v -> WebActivity.start(this, Urls.SUBSIDY_GUIDE_LINES, "", false));
     }
 
     public void initRecommend() {
@@ -527,9 +524,8 @@ public class GoodsActivity extends BaseActivity {
                 mBind.rvRecommend.setLayoutManager(new HorizontalPageLayoutManager(1, 3));
                 PagingScrollHelper helper = new PagingScrollHelper();
                 helper.setUpRecycleView(mBind.rvRecommend);
-                GoodsActivity activity = this;
                 helper.setOnPageChangeListener(index -> {
-                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) activity.mBind.recommendIndicator.getLayoutParams();
+                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mBind.recommendIndicator.getLayoutParams();
                     // The indicator has only two states. The first page pins it to the start, and
                     // every later page pins it to the end.
                     if (index == 0) {
@@ -537,7 +533,7 @@ public class GoodsActivity extends BaseActivity {
                     } else {
                         lp.gravity = Gravity.END;
                     }
-                    activity.mBind.recommendIndicator.setLayoutParams(lp);
+                    mBind.recommendIndicator.setLayoutParams(lp);
                 });
 
                 // The adapter holds recommendGoodsBeans itself. The request below fills that same
@@ -550,11 +546,11 @@ public class GoodsActivity extends BaseActivity {
                         // Every three consecutive positions form a left, middle and right cell.
                         // The outer edges get 10dp and the inner edges 5dp, so the gaps between
                         // cells add up to 10dp, matching the margins.
-                        int mPosition = position % 3;
+                        int column = position % 3;
 
-                        if (mPosition == 0) {
+                        if (column == 0) {
                             bind.getRoot().setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(5), SizeUtils.dp2px(0));
-                        } else if (mPosition == 1) {
+                        } else if (column == 1) {
                             bind.getRoot().setPadding(SizeUtils.dp2px(5), SizeUtils.dp2px(10), SizeUtils.dp2px(5), SizeUtils.dp2px(0));
                         } else {
                             bind.getRoot().setPadding(SizeUtils.dp2px(5), SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(0));
@@ -734,23 +730,22 @@ public class GoodsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(dataBean.getKouling()) && !TextUtils.isEmpty(dataBean.getTljUrl())) {
             // 修复键盘遮挡问题
             KeyboardUtils.fixAndroidBug5497(this);
-            GoodsActivity activity = this;
             KeyboardUtils.registerSoftInputChangedListener(this, height -> {
                 // 键盘弹出时隐藏底部栏
-                activity.mBind.llBottom.setVisibility(height > 0 ? View.GONE : View.VISIBLE);
+                mBind.llBottom.setVisibility(height > 0 ? View.GONE : View.VISIBLE);
             });
 
             mBind.llTlj.setVisibility(View.VISIBLE);
             mBind.btnTlj.setOnClickListener(v -> {
                 if (!UserUtils.hasLogin()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.start(this);
                     return;
                 }
 
                 // 打开淘宝
-                if (activity.mBind.etTlj.getText().toString().equals(activity.dataBean.getKouling())) {
+                if (mBind.etTlj.getText().toString().equals(dataBean.getKouling())) {
                     // The current openRemind value is passed through as the last argument.
-                    TaobaoUtils.checkAndOpenTaobao(activity, activity.dataBean.getItemId(), activity.dataBean.getTljUrl(), activity.dataBean.getActivityId(), openRemind);
+                    TaobaoUtils.checkAndOpenTaobao(this, dataBean.getItemId(), dataBean.getTljUrl(), dataBean.getActivityId(), openRemind);
 
                     // 数据统计
                     AppStatsUtils.trackClick("goods_tlj");
@@ -793,22 +788,21 @@ public class GoodsActivity extends BaseActivity {
             } else {
                 mBind.ivShareTip.setVisibility(View.GONE);
             }
-            GoodsActivity activity = this;
             mBind.llShare.setOnClickListener(v -> {
                 AppStatsUtils.trackClick("goods_share");
                 if (!UserUtils.hasLogin()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.start(this);
                 } else {
                     if ("B".equals(itemType) || "C".equals(itemType) || "T".equals(itemType)) {
                         // 判断淘宝联盟是否授权
                         if (UserUtils.getUserInfo().getData().getUserTaobaoAuthorization() == 1) {
-                            TaobaoUtils.taobaoAuth(activity);
+                            TaobaoUtils.taobaoAuth(this);
                             return;
                         }
 
                         // 特定邀请码用户直接进入分享页
                         if ("GCXE6E".equals(UserUtils.getUserInfo().getData().getInviteCode())) {
-                            GoodsShareActivity.start(activity, dataBean);
+                            GoodsShareActivity.start(this, dataBean);
                             return;
                         }
 
@@ -818,7 +812,7 @@ public class GoodsActivity extends BaseActivity {
                             public void onSuccess(@NonNull BaseBean<String> entity) {
                                 String link = entity.getData();
                                 if (!TextUtils.isEmpty(link)) {
-                                    new ShareGoodsDialog(activity, dataBean, link).show();
+                                    new ShareGoodsDialog(GoodsActivity.this, dataBean, link).show();
                                 } else {
                                     ToastUtils.showLong("获取分享链接失败");
                                 }
@@ -831,7 +825,7 @@ public class GoodsActivity extends BaseActivity {
                         });
 
                     } else {
-                        GoodsShareActivity.start(activity, dataBean);
+                        GoodsShareActivity.start(this, dataBean);
                     }
                 }
             });
