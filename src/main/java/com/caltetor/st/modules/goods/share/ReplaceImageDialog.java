@@ -28,7 +28,6 @@ public class ReplaceImageDialog extends BaseDialog {
 
     public ReplaceImageDialog(@NonNull GoodsShareActivity context, @NonNull CommoDetail.DataBeanX.DataBean goodsItemDto, @NonNull ShareBean shareBean, @NonNull String selectedUrl) {
         super(context);
-        ReplaceImageDialog dialog = this;
         setContentView(R.layout.dialog_replace_image);
         dBind = DataBindingUtil.bind(findViewById(R.id.root));
         List<String> images = new ArrayList<>(goodsItemDto.getGoodsImages());
@@ -57,12 +56,12 @@ public class ReplaceImageDialog extends BaseDialog {
         GoodsShareUtils.createShareImage(getContext(), goodsItemDto, shareBean, selectedUrl, bitmap -> dBind.ivShareImage.setImageBitmap(bitmap));
 
         //不替换图片
-        dBind.tvCancel.setOnClickListener(v -> dialog.dismiss());
+        dBind.tvCancel.setOnClickListener(v -> dismiss());
 
         dBind.tvSave.setOnClickListener(v -> {
             //替换图片、保存
             if (callBack != null) {
-                callBack.onSave(dialog, images.get(dialog.selectedPositon));
+                callBack.onSave(this, images.get(selectedPositon));
             }
         });
 

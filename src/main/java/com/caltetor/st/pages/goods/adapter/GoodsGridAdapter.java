@@ -88,12 +88,11 @@ public class GoodsGridAdapter extends BaseAdapter<CommoDetail.DataBeanX.DataBean
         // INVISIBLE rather than GONE keeps the row height equal across grid cells.
         binding.tvFree.setVisibility(bean.getItemType() == 1 ? View.VISIBLE : View.INVISIBLE);
 
-        GoodsGridAdapter adapter = this;
         binding.getRoot().setOnClickListener(v -> {
-            GoodsRouter.start(adapter.mContext, bean.getItemId(), bean, bean.getGoodsItemType(), bean.getShowType(), "");
+            GoodsRouter.start(mContext, bean.getItemId(), bean, bean.getGoodsItemType(), bean.getShowType(), "");
             // Counts the search_detail task only for searches shown with needHideSearch false,
             // after routing to the detail page.
-            if (adapter.mContext instanceof SearchResultActivity && !((SearchResultActivity) adapter.mContext).needHideSearch) {
+            if (mContext instanceof SearchResultActivity && !((SearchResultActivity) mContext).needHideSearch) {
                 TaskUtils.onCompleteTask("search_detail");
             }
         });

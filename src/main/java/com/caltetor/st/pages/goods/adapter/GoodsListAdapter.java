@@ -94,15 +94,14 @@ public class GoodsListAdapter extends BaseAdapter<CommoDetail.DataBeanX.DataBean
         binding.tvRob.setText("已抢" + bean.getItemSaleStr() + "件");
         // GONE collapses the row here, unlike the grid cell, which keeps the space.
         binding.tvFree.setVisibility(bean.getItemType() == 1 ? View.VISIBLE : View.GONE);
-        GoodsListAdapter adapter = this;
         binding.getRoot().setOnClickListener(v -> {
             // Counts the search_detail task for non-hidden searches and for every result opened
             // from QuestionActivity. Unlike the grid, this happens before routing.
-            if ((adapter.mContext instanceof SearchResultActivity
-                    && !((SearchResultActivity) adapter.mContext).needHideSearch )|| adapter.mContext instanceof QuestionActivity) {
+            if ((mContext instanceof SearchResultActivity
+                    && !((SearchResultActivity) mContext).needHideSearch )|| mContext instanceof QuestionActivity) {
                 TaskUtils.onCompleteTask("search_detail");
             }
-            GoodsRouter.start(adapter.mContext, bean.getItemId(), bean, bean.getGoodsItemType(), bean.getShowType(), source);
+            GoodsRouter.start(mContext, bean.getItemId(), bean, bean.getGoodsItemType(), bean.getShowType(), source);
         });
     }
 }

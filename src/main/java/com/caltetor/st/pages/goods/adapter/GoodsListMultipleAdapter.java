@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -145,8 +144,7 @@ public class GoodsListMultipleAdapter extends BaseMultipleAdapter<CommoDetail.Da
                 binding.tvSubsidy.setVisibility(bean.getFanliMoney() == 0 ? View.GONE : View.VISIBLE);
 
                 binding.tvFinalPrice.setText(SpanUtils.getPriceAsXx(bean.getTheirPriceMoney()));
-                TextPaint tp = binding.tvFinalPrice.getPaint();
-                tp.setFakeBoldText(true);
+                binding.tvFinalPrice.getPaint().setFakeBoldText(true);
                 binding.tvOriginalType.setText("原价 ¥ ");
                 binding.tvOriginalPrice.setText(NumFormat.getNum(bean.getItemPrice()));
                 // This replaces all paint flags, leaving only strike-through and anti-alias.
@@ -200,8 +198,7 @@ public class GoodsListMultipleAdapter extends BaseMultipleAdapter<CommoDetail.Da
                             binding.tvCoupon.setVisibility(bean.getCouponMoney() == 0 ? View.GONE : View.VISIBLE);
                             binding.tvSubsidy.setText("补贴 " + NumFormat.getNum(bean.getFanliMoney()));
                             binding.tvFinalPrice.setText(SpanUtils.getPriceAsXx(bean.getTheirPriceMoney()));
-                            TextPaint tp = binding.tvFinalPrice.getPaint();
-                            tp.setFakeBoldText(true);
+                            binding.tvFinalPrice.getPaint().setFakeBoldText(true);
                             binding.liketv.setText(bean.getViewCount());
                             binding.getRoot().setPadding(0, SizeUtils.dp2px(5), 0, 0);
                             // position is the tapped index in dataBeans, and the whole list is
