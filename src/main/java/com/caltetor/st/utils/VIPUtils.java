@@ -30,7 +30,7 @@ public class VIPUtils {
             RetrofitUtils.getService().getPromotionUrl("vip", productId, "").enqueue(new SmartCallBack<BaseBean<String>>() {
                 @Override
                 public void onSuccess(@NonNull BaseBean<String> bean) {
-                    openPddUrl(activity, bean.getData());
+                    openVipUrl(activity, bean.getData());
                     openOtherAppDialog.dismiss();
                 }
 
@@ -44,13 +44,13 @@ public class VIPUtils {
         }, 500);
     }
 
-    public static void openPddUrl(Context context, String originUrl) {
+    public static void openVipUrl(Context context, String originUrl) {
         String url;
         if (originUrl.contains("https://click.union.vip.com/deeplink/")) {
             try {
                 url = originUrl.replace("https://click.union.vip.com/deeplink/", "vipshop://");
-                Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(mIntent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
                 WebActivity.start(context, originUrl, "", false);
@@ -58,8 +58,8 @@ public class VIPUtils {
         } else if (originUrl.contains("https://t.vip.com/deeplink/")) {
             try {
                 url = originUrl.replace("https://t.vip.com/deeplink/", "vipshop://");
-                Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(mIntent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
                 WebActivity.start(context, originUrl, "", false);
