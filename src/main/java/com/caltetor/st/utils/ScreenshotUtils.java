@@ -34,44 +34,44 @@ public class ScreenshotUtils {
     }
 
     public static String saveBitmap(Context context, Bitmap bitmap, String name){
-        FileOutputStream fileO = null;
+        FileOutputStream out = null;
         File file = null;
         try {
             // Files go to the app cache under "screenshot" and can be cleared by the system.
-            File fileD = new File(context.getCacheDir().getAbsolutePath()
+            File dir = new File(context.getCacheDir().getAbsolutePath()
                     + File.separator + "screenshot");
             //如果文件夹不存在，创建路径
-            if (!fileD.exists()) {
-                fileD.mkdirs();
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             // Saving again with the same name overwrites the earlier file.
-            file = new File(fileD.getAbsolutePath() + File.separator + name + ".png");
+            file = new File(dir.getAbsolutePath() + File.separator + name + ".png");
             //文件路径不存在，创建文件
             if (!file.exists()) {
                 file.createNewFile();
             }
             //创建文件字节输出流
-            fileO = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             //压缩图片，并写入
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileO);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
             // Nothing was saved, so no path is returned.
             file = null;
         } finally {
             //关闭资源
-            if (fileO != null) {
+            if (out != null) {
                 try {
                     // Flush and close sit in separate try blocks so a failed flush still lets
                     // close run.
-                    fileO.flush();
+                    out.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (fileO != null) {
+            if (out != null) {
                 try {
-                    fileO.close();
+                    out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
