@@ -71,12 +71,12 @@ public class GoodsRouter {
                 // dialog is dismissed on every outcome, because failures in onSuccess go through
                 // onFailed.
                 if (bean == null) {
-                    LoadingDialog load = new LoadingDialog(context);
-                    load.show();
+                    LoadingDialog loadingDialog = new LoadingDialog(context);
+                    loadingDialog.show();
                     RetrofitUtils.getService().getGoodsDetailsById(itemId).enqueue(new HttpCallBack<CommoDetail>() {
                         @Override
                         public void onSuccess(@NonNull CommoDetail commoDetail) {
-                            load.dismiss();
+                            loadingDialog.dismiss();
                             // Status 200 with an empty list, or status 201, shows "商品已失效". Any
                             // other status shows the server's msg.
                             if (commoDetail.getStatus() == 200) {
@@ -96,7 +96,7 @@ public class GoodsRouter {
                         @Override
                         public void onFailed(@NonNull String msg) {
                             super.onFailed(msg);
-                            load.dismiss();
+                            loadingDialog.dismiss();
                             ToastUtils.showLong(msg);
                         }
                     });
@@ -146,9 +146,9 @@ public class GoodsRouter {
         }
         // P maps to pdd, J to jd, S to sn, V to vip. Anything else, including null, B, C and T,
         // maps to tb.
-        String label = StringUtils.equals(type, "P") ? "pdd" : StringUtils.equals(type, "J") ? "jd" :
+        String platform = StringUtils.equals(type, "P") ? "pdd" : StringUtils.equals(type, "J") ? "jd" :
                 StringUtils.equals(type, "S") ? "sn" : StringUtils.equals(type, "V") ? "vip" : "tb";
-        AppStatsUtils.trackGoodDetails(itemId, actionLabel, label);
+        AppStatsUtils.trackGoodDetails(itemId, actionLabel, platform);
     }
 
     /**
