@@ -28,7 +28,7 @@ public class BannerViewPagerAdapter extends BaseMultipleAdapter<GoodsDetailsBann
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GoodsDetailsBannerBean item, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, GoodsDetailsBannerBean item, int position) {
         switch (baseViewHolder.getItemViewType()) {
             case 1:
                 // DataBindingUtil.bind returns the existing binding when a recycled item view is

@@ -17,25 +17,25 @@ public class OpenOtherAppDialog extends BaseDialog {
     DialogOpenTaobaoBinding mBind = DialogOpenTaobaoBinding.inflate(getLayoutInflater());
 
     /**
-     * marketPost selects message and logo by "P", "J", "S", "V" or "T". Null or any other value
+     * itemType selects message and logo by "P", "J", "S", "V" or "T". Null or any other value
      * falls through to the last branch.
      */
-    public OpenOtherAppDialog(@NonNull Context context, @Nullable String marketPost) {
+    public OpenOtherAppDialog(@NonNull Context context, @Nullable String itemType) {
         super(context);
         setContentView(mBind.getRoot());
-        if ("P".equals(marketPost)) {
+        if ("P".equals(itemType)) {
             mBind.tvMsg.setText("即将前往拼多多");
             mBind.ivAppLogo.setImageResource(R.drawable.ic_pdd);
-        } else if ("J".equals(marketPost)){
+        } else if ("J".equals(itemType)){
             mBind.tvMsg.setText("即将前往京东");
             mBind.ivAppLogo.setImageResource(R.drawable.ic_jd);
-        } else if ("S".equals(marketPost)) {
+        } else if ("S".equals(itemType)) {
             mBind.tvMsg.setText("即将前往苏宁");
             mBind.ivAppLogo.setImageResource(R.drawable.ic_sn);
-        } else if ("V".equals(marketPost)) {
+        } else if ("V".equals(itemType)) {
             mBind.tvMsg.setText("即将前往唯品会");
             mBind.ivAppLogo.setImageResource(R.drawable.ic_vip);
-        } else if ("T".equals(marketPost)) {
+        } else if ("T".equals(itemType)) {
             mBind.tvMsg.setText("即将前往特价版");
             mBind.ivAppLogo.setImageResource(R.drawable.ic_tblitedialog);
         } else {
@@ -73,7 +73,7 @@ public class OpenOtherAppDialog extends BaseDialog {
 
         // Without this the timer keeps posting to the view after dismissal. A caller that sets its
         // own dismiss listener replaces this one.
-        setOnDismissListener(di -> timer.cancel());
+        setOnDismissListener(dialog -> timer.cancel());
     }
 
     int count;
