@@ -211,13 +211,13 @@ public class TaobaoUtils {
             taobaoAuth(activity);
         } else if (isCheckAuth) {
             // With isCheckAuth, the item opens only when the reminder dialog's button is tapped.
-            RemindDialog mRemindDialog = new RemindDialog(activity, (dialog, binding) -> {
-                binding.btn.setOnClickListener(view1 -> {
+            RemindDialog remindDialog = new RemindDialog(activity, (dialog, binding) -> {
+                binding.btn.setOnClickListener(v -> {
                     openTaobaoGoodsDetails(activity, itemId, url, pid);
                     dialog.dismiss();
                 });
             });
-            mRemindDialog.show();
+            remindDialog.show();
         } else {
             openTaobaoGoodsDetails(activity, itemId, url, pid);
         }
@@ -322,7 +322,7 @@ public class TaobaoUtils {
                 alibcShowParams, alibcTaoKeParams, null, new AlibcTradeCallback() {
 
                     @Override
-                    public void onSuccess(int i) {
+                    public void onSuccess(int code) {
                     }
 
                     @Override
@@ -355,10 +355,10 @@ public class TaobaoUtils {
             return;
         }
 
-        String trim = taobaoUrl;
+        String trimmedUrl = taobaoUrl;
         try {
             // A null taobaoUrl makes trim() throw. The catch keeps the untrimmed value.
-            trim = taobaoUrl.trim();
+            trimmedUrl = taobaoUrl.trim();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,15 +369,15 @@ public class TaobaoUtils {
 
         // The open result is only logged. The steps below run right after the call, without
         // waiting for the callbacks.
-        AlibcTrade.openByUrl(activity, trim, showParams, null, null, new AlibcTradeCallback() {
+        AlibcTrade.openByUrl(activity, trimmedUrl, showParams, null, null, new AlibcTradeCallback() {
             @Override
-            public void onSuccess(int i) {
-                AlibcLogger.i(TAG, "open success: code = " + i);
+            public void onSuccess(int code) {
+                AlibcLogger.i(TAG, "open success: code = " + code);
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                AlibcLogger.e(TAG, "open fail: code = " + i + ", msg = " + s);
+            public void onFailure(int code, String msg) {
+                AlibcLogger.e(TAG, "open fail: code = " + code + ", msg = " + msg);
             }
         });
 
