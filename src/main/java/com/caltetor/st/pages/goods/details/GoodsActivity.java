@@ -557,11 +557,11 @@ public class GoodsActivity extends BaseActivity {
                         }
 
                         // 适应屏幕宽度
-                        ViewGroup.LayoutParams layoutParams1 = bind.rivImage.getLayoutParams();
+                        ViewGroup.LayoutParams imageParams = bind.rivImage.getLayoutParams();
                         // The image height is a third of the screen width minus 15dp of horizontal
                         // padding. At 1080px wide and density 3, that is 360 − 45 = 315px.
-                        layoutParams1.height = ScreenUtils.getScreenWidth() / 3 - SizeUtils.dp2px(15);
-                        bind.rivImage.setLayoutParams(layoutParams1);
+                        imageParams.height = ScreenUtils.getScreenWidth() / 3 - SizeUtils.dp2px(15);
+                        bind.rivImage.setLayoutParams(imageParams);
 
                         // 商品图片、标题、补贴、价格
                         Glide.with(mContext)
@@ -657,9 +657,9 @@ public class GoodsActivity extends BaseActivity {
                         images.clear();
                         if (!TextUtils.isEmpty(bean.getData().getDetailPics())) {
                             // Detail images arrive as one comma-separated string.
-                            List<String> asList = Arrays.asList(StringUtil.split(bean.getData().getDetailPics(), ","));
-                            if (asList.size() > 0) {
-                                images.addAll(asList);
+                            List<String> detailPics = Arrays.asList(StringUtil.split(bean.getData().getDetailPics(), ","));
+                            if (detailPics.size() > 0) {
+                                images.addAll(detailPics);
                             }
                         }
                         //商品评分
