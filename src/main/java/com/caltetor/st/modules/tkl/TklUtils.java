@@ -71,8 +71,8 @@ public class TklUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        // Text equal to ClipboardUtils.isAppText is ignored.
-        if (ClipboardUtils.isAppText.equals(text)) {
+        // Text equal to ClipboardUtils.appText is ignored.
+        if (ClipboardUtils.appText.equals(text)) {
             return;
         }
 
