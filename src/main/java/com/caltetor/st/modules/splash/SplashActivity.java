@@ -44,7 +44,7 @@ public class SplashActivity extends AndroidPopupActivity {
         super.onResume();
         // The splash went to the background while showing, so returning skips ahead, unless the
         // agreement dialog still waits for an answer.
-        if (mPaused && SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT")) { //开屏期间被打到后台
+        if (mPaused && SPUtils.getInstance().getBoolean(AgreementDialog.SP_KEY_AGREEMENT)) { //开屏期间被打到后台
             next();
         }
         mPaused = false;
@@ -74,13 +74,13 @@ public class SplashActivity extends AndroidPopupActivity {
 
             // The flag is stored only after the dialog is accepted, so the dialog shows on every
             // launch until then.
-            if (SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT")) {
+            if (SPUtils.getInstance().getBoolean(AgreementDialog.SP_KEY_AGREEMENT)) {
                 MainActivity.start(SplashActivity.this, 0);
                 finish();
             } else {
                 new AgreementDialog(SplashActivity.this, dialog -> {
                     dialog.dismiss();
-                    SPUtils.getInstance().put("SP_KEY_AGREEMENT", true);
+                    SPUtils.getInstance().put(AgreementDialog.SP_KEY_AGREEMENT, true);
                     MainActivity.start(SplashActivity.this, 0);
                     finish();
                 }).show();

@@ -382,10 +382,10 @@ public class HomeFragment extends BaseFragment {
         }));
 
         // Shown on every creation until the user accepts. A missing flag reads as false.
-        if (!SPUtils.getInstance().getBoolean("SP_KEY_AGREEMENT")) {
+        if (!SPUtils.getInstance().getBoolean(AgreementDialog.SP_KEY_AGREEMENT)) {
             AgreementDialog agreementDialog = new AgreementDialog(getContext(), dialog -> {
                 dialog.dismiss();
-                SPUtils.getInstance().put("SP_KEY_AGREEMENT", true);
+                SPUtils.getInstance().put(AgreementDialog.SP_KEY_AGREEMENT, true);
             });
             agreementDialog.show();
         }
