@@ -156,10 +156,10 @@ public class MainActivity extends BaseActivity {
             view.setOnClickListener(v -> {
                 // The case is chosen by position in tabs. The same view can land in case 3 or 4
                 // depending on whether the cart tab exists.
-                int t = tabs.indexOf(view);
-                switch (t) {
+                int position = tabs.indexOf(view);
+                switch (position) {
                     case 0: {
-                        lastIndex = t;
+                        lastIndex = position;
                         //首页
                         AppStatsUtils.trackClick("home");
                         BarUtils.setStatusBarLightMode(MainActivity.this, false);
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
                             // previously shown tab stays selected.
                             return;
                         }
-                        lastIndex = t;
+                        lastIndex = position;
                         //赚金币
                         AppStatsUtils.trackClick("daycoin");
                         BarUtils.setStatusBarLightMode(MainActivity.this, true);
@@ -201,14 +201,14 @@ public class MainActivity extends BaseActivity {
                             MainActivity.start(this, lastIndex);
                         } else {
                             //不展示购物车时，该位置为我的
-                            lastIndex = t;
+                            lastIndex = position;
                             AppStatsUtils.trackClick("user");
                             BarUtils.setStatusBarLightMode(MainActivity.this, false);
                         }
                     }
                     break;
                     case 4: {
-                        lastIndex = t;
+                        lastIndex = position;
                         //我的
                         AppStatsUtils.trackClick("user");
                         BarUtils.setStatusBarLightMode(MainActivity.this, false);
