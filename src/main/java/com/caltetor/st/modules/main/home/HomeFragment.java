@@ -347,9 +347,9 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 int index = giftLayoutManager.findFirstVisibleItemPosition();
-                boolean b = index == 0;
-                bind.ivLeft.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-                bind.ivRight.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+                boolean atStart = index == 0;
+                bind.ivLeft.setVisibility(atStart ? View.VISIBLE : View.INVISIBLE);
+                bind.ivRight.setVisibility(atStart ? View.INVISIBLE : View.VISIBLE);
             }
         });
 
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment {
                     bind.viewFlipper.removeAllViews();
 
                     for (OpenBean openBean : baseBean.getData()) {
-                        ItemTopicBinding topicBinding = (ItemTopicBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_topic, null, false);
+                        ItemTopicBinding topicBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_topic, null, false);
                         topicBinding.tvTitle.setText(openBean.getTitle());
                         topicBinding.getRoot().setOnClickListener(v -> {
                             OpenUtils.callOnClick(getActivity(), openBean);
@@ -834,16 +834,16 @@ public class HomeFragment extends BaseFragment {
      */
     private void showDialog() {
         String hudKey = SP_KEY_HUD_TIME + (UserUtils.hasLogin() ? UserUtils.getUserInfo().getData().getUserId() : "");
-        Long sp_hud_time = 0L;
+        Long lastShownTime = 0L;
         if (SPUtils.getInstance().contains(hudKey)) {
-            sp_hud_time = SPUtils.getInstance().getLong(hudKey);
+            lastShownTime = SPUtils.getInstance().getLong(hudKey);
         }
 
         // The dialog is skipped only when the last showing was strictly between 0 and 24 hours
         // ago. Example: stored at 10:00, now 09:00 the next day, 23 hours have passed, so it is
         // skipped. A stored time in the future gives a negative difference, so the dialog shows
         // again.
-        if (new Date().getTime() - sp_hud_time < 24L * 60 * 60 * 1000 && new Date().getTime() - sp_hud_time > 0) {
+        if (new Date().getTime() - lastShownTime < 24L * 60 * 60 * 1000 && new Date().getTime() - lastShownTime > 0) {
             //一天弹一次
             return;
         }
