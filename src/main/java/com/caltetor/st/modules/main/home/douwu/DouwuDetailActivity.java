@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.Jzvd;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wcl.notchfit.args.NotchScreenType;
@@ -159,7 +158,7 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
             return;
         }
         RecyclerView.ViewHolder viewHolder = mBind.rv.findViewHolderForLayoutPosition(clickPos);
-        ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(((BaseViewHolder) viewHolder).itemView);
+        ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(viewHolder.itemView);
         rvBind.videoplayer.startVideo();
     }
 
@@ -177,7 +176,7 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
                 loadMore();
             }
             RecyclerView.ViewHolder viewHolder = mBind.rv.findViewHolderForLayoutPosition(clickPos);
-            ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(((BaseViewHolder) viewHolder).itemView);
+            ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(viewHolder.itemView);
             rvBind.videoplayer.startVideo();
         }
     }
@@ -234,8 +233,7 @@ public class DouwuDetailActivity extends BaseActivity implements PagerLayoutMana
             return;
         }
         RecyclerView.ViewHolder viewHolder = mBind.rv.findViewHolderForLayoutPosition(clickPos);
-        ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(((BaseViewHolder) viewHolder).itemView);
-        DouCouponCustomJzvdStd videoplayer = rvBind.videoplayer;
+        ItemRvDouwuDetailBinding rvBind = DataBindingUtil.bind(viewHolder.itemView);
         DouCouponCustomJzvdStd.goOnPlayOnPause();
     }
 

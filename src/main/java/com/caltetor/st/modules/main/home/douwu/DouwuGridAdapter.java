@@ -50,23 +50,23 @@ public class DouwuGridAdapter extends BaseAdapter<DouwuModel.DataBean> {
     private ArrayList<DouwuModel.DataBean> dataBeans = new ArrayList<>();
 
     /**
-     * i is the adapter position. In the 2-span grid, even positions are the left column and odd
+     * In the 2-span grid, even positions are the left column and odd
      * positions the right.
      */
     @Override
-    protected void convert(BaseViewHolder helper, DouwuModel.DataBean item, int i) {
+    protected void convert(BaseViewHolder helper, DouwuModel.DataBean item, int position) {
         ItemDouwuListBinding bind = DataBindingUtil.bind(helper.itemView);
 
         int top = 0;
         // Only the first row gets 10dp top padding. Later rows rely on the 10dp bottom padding of
         // the row above, giving a uniform 10dp vertical gap.
-        if (i == 0 || i == 1) {
+        if (position == 0 || position == 1) {
             top = 10;
         }
 
         // Outer edges get 10dp and inner edges 5dp each, so the gap between columns equals the
         // screen-edge gap.
-        if (i % 2 == 0) {
+        if (position % 2 == 0) {
             bind.getRoot().setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(top), SizeUtils.dp2px(5), SizeUtils.dp2px(10));
         } else {
             bind.getRoot().setPadding(SizeUtils.dp2px(5), SizeUtils.dp2px(top), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
@@ -96,7 +96,7 @@ public class DouwuGridAdapter extends BaseAdapter<DouwuModel.DataBean> {
 
         bind.getRoot().setOnClickListener(v -> {
             if (mListener != null) {
-                mListener.update(i);
+                mListener.update(position);
             }
         });
     }
