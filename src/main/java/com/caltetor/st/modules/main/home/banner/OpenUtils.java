@@ -1,6 +1,5 @@
 package com.caltetor.st.modules.main.home.banner;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.caltetor.st.App;
 import com.caltetor.st.bean.OpenBean;
 import com.caltetor.st.modules.goods.OpenOtherAppDialog;
+import com.caltetor.st.modules.goods.PromotionFragment;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
 import com.caltetor.st.modules.main.MainActivity;
@@ -89,10 +89,10 @@ public class OpenUtils {
                         // Opens the store page for this app's own package. The give_praise task is
                         // recorded only if startActivity did not throw, for example when no store
                         // app handles the link.
-                        String url1 = "market://details?id=" + AppUtils.getAppPackageName();
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                        intent1.setData(Uri.parse(url1));
-                        mContext.startActivity(intent1);
+                        String url = "market://details?id=" + AppUtils.getAppPackageName();
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
+                        mContext.startActivity(intent);
                         TaskUtils.onCompleteTask("give_praise");
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -163,13 +163,13 @@ public class OpenUtils {
                     FreeActivity.start(mContext);
                     break;
                 case "superbt":
-                    PromotionActivity.start(mContext, openBean.getTitle(), "super");
+                    PromotionActivity.start(mContext, openBean.getTitle(), PromotionFragment.ACT_TYPE_SUPER);
                     break;
                 case "todaybk":
-                    PromotionActivity.start(mContext, openBean.getTitle(), "today");
+                    PromotionActivity.start(mContext, openBean.getTitle(), PromotionFragment.ACT_TYPE_TODAY);
                     break;
                 case "99free":
-                    PromotionActivity.start(mContext, openBean.getTitle(), "99free");
+                    PromotionActivity.start(mContext, openBean.getTitle(), PromotionFragment.ACT_TYPE_FREE99);
                     break;
                 case "login":
                     LoginActivity.start(mContext);
@@ -178,7 +178,7 @@ public class OpenUtils {
                     //唤起淘宝授权
                     try {
                         if (UserUtils.hasLogin()) {
-                            TaobaoUtils.taobaoAuth((Activity) ActivityUtils.getActivityList().get(0));
+                            TaobaoUtils.taobaoAuth(ActivityUtils.getActivityList().get(0));
                         } else {
                             LoginActivity.start(mContext);
                         }
@@ -201,9 +201,7 @@ public class OpenUtils {
                     } else if (openBean.getOpenObj().startsWith("taobao:")) {
                         //唤起自己的淘宝商品详情
                         String id = openBean.getOpenObj().replace("taobao:", "");
-                        // This route needs the first listed activity to be an Activity, or the
-                        // cast throws, and that throw is not caught here.
-                        TaobaoUtils.openTaobaoGoodsDetails((Activity) ActivityUtils.getActivityList().get(0), id);
+                        TaobaoUtils.openTaobaoGoodsDetails(ActivityUtils.getActivityList().get(0), id);
                     } else if (openBean.getOpenObj().startsWith("jd:")) {
                         //自己唤起京东url
                         JDUtils.openUrl(mContext, openBean.getOpenObj().replace("jd:", ""));
