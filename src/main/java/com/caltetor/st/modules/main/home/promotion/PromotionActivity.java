@@ -55,10 +55,10 @@ public class PromotionActivity extends BaseActivity {
         // held in HomeFragment.typeBeans.
         dataBeans.addAll(HomeFragment.typeBeans);
         for (int i = 0; i < dataBeans.size(); i++) {
-            DataBean b = dataBeans.get(i);
-            if (b.getCid() == 0) {
-                b.setCname("全部");
-            } else if (b.getCid() == 100) {
+            DataBean bean = dataBeans.get(i);
+            if (bean.getCid() == 0) {
+                bean.setCname("全部");
+            } else if (bean.getCid() == 100) {
                 // After a removal the next element shifts into index i, so i is stepped back to
                 // check that element too.
                 dataBeans.remove(i);
@@ -72,15 +72,15 @@ public class PromotionActivity extends BaseActivity {
         // type must be non-null, because a switch on a null String throws NullPointerException. An
         // unknown type leaves the title empty and records no click.
         switch (type) {
-            case "99free":
+            case PromotionFragment.ACT_TYPE_FREE99:
                 AppStatsUtils.trackClick("home_99");
                 title = "9.9包邮";
                 break;
-            case "super":
+            case PromotionFragment.ACT_TYPE_SUPER:
                 AppStatsUtils.trackClick("home_super");
                 title = "超级补贴";
                 break;
-            case "today":
+            case PromotionFragment.ACT_TYPE_TODAY:
                 AppStatsUtils.trackClick("home_todayFire");
                 title = "今日爆款";
                 break;
