@@ -46,7 +46,7 @@ public class CategoryFragment extends BaseFragment {
      */
     List<SuperSearchModel.DataBeanX.DataBean> dataBeans = new ArrayList<>();
 
-    private BaseAdapter liftAdapter;
+    private BaseAdapter leftAdapter;
     RecyclerView.Adapter rightAdapter;
 
     /**
@@ -72,7 +72,7 @@ public class CategoryFragment extends BaseFragment {
 
     private void initViews() {
         //左侧
-        liftAdapter = new BaseAdapter<SuperSearchModel.DataBeanX>(R.layout.item_rv_category_left, categoryBeans) {
+        leftAdapter = new BaseAdapter<SuperSearchModel.DataBeanX>(R.layout.item_rv_category_left, categoryBeans) {
             @Override
             protected void convert(BaseViewHolder holder, SuperSearchModel.DataBeanX item, int position) {
                 ItemRvCategoryLeftBinding itemBinding = DataBindingUtil.bind(holder.itemView);
@@ -117,7 +117,7 @@ public class CategoryFragment extends BaseFragment {
             }
         };
         mBind.rvLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBind.rvLeft.setAdapter(liftAdapter);
+        mBind.rvLeft.setAdapter(leftAdapter);
 
         //右侧
         mBind.rvRight.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -165,7 +165,7 @@ public class CategoryFragment extends BaseFragment {
                         rightAdapter.notifyDataSetChanged();
                         mBind.rvRight.scrollToPosition(0);
                     }
-                    liftAdapter.notifyDataSetChanged();
+                    leftAdapter.notifyDataSetChanged();
                 } else {
                     // Routes through onFailed so failures show a long toast after the base
                     // handling.
