@@ -29,12 +29,12 @@ public class AppUpdateDialog extends BaseDialog {
 
     public AppUpdateDialog(@NonNull Context context, VersionModel.DataBean version, OnAppUpdateCallBack callBack) {
         super(context);
-        DialogAppUpdateBinding mBind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_app_update, null, false);
-        setContentView(mBind.getRoot());
-        mBind.tvVersion.setText("发现新版本 V" + version.getVersion());
-        mBind.tvContent.setText(version.getContent());
-        mBind.tvClose.setOnClickListener(v -> dismiss());
-        mBind.btnUpdate.setOnClickListener(v -> {
+        DialogAppUpdateBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_app_update, null, false);
+        setContentView(bind.getRoot());
+        bind.tvVersion.setText("发现新版本 V" + version.getVersion());
+        bind.tvContent.setText(version.getContent());
+        bind.tvClose.setOnClickListener(v -> dismiss());
+        bind.btnUpdate.setOnClickListener(v -> {
             update = true;
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getUrl())));
             dismiss();
