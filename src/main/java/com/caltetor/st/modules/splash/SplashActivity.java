@@ -105,7 +105,7 @@ public class SplashActivity extends AndroidPopupActivity {
     }
 
     @Override
-    protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
+    protected void onSysNoticeOpened(String title, String summary, Map<String, String> map) {
         try {
             // Sticky, so a subscriber that registers after this activity finishes still receives
             // the push extras as JSON. Failures are only logged.
