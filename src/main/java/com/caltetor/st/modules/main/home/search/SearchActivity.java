@@ -169,9 +169,9 @@ public class SearchActivity extends BaseActivity {
         mBind.rlHistory.setVisibility(historys.size() == 0 ? View.GONE : View.VISIBLE);
         mBind.tagsHistory.setAdapter(new TagAdapter<String>(historys) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String history) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this).inflate(R.layout.flow_item, mBind.tagsHistory, false);
-                tv.setText(o);
+                tv.setText(history);
                 return tv;
             }
         });
