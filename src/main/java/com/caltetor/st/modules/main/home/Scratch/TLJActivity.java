@@ -187,8 +187,8 @@ public class TLJActivity extends BaseActivity {
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(timeLen, 1000) {
             @Override
-            public void onTick(long l) {
-                String[] times = StTimeUtils.getDHMS(l);
+            public void onTick(long millisUntilFinished) {
+                String[] times = StTimeUtils.getDHMS(millisUntilFinished);
                 mBind.tvDay.setText(times[0]);
                 mBind.tvHour.setText(times[1]);
                 mBind.tvMin.setText(times[2]);
