@@ -23,7 +23,7 @@ class DouwuAddCollectCallBack extends SmartCallBack<BaseBean> {
     }
 
     @Override
-    public void onSuccess(@NonNull BaseBean s) {
+    public void onSuccess(@NonNull BaseBean result) {
         ToastUtils.showLong("收藏成功");
         rvBind.ivCollect.setSelected(true);
         bean.setHasCollect(true);

@@ -23,7 +23,7 @@ class DouwuCancelCollectCallBack extends SmartCallBack<BaseBean> {
     }
 
     @Override
-    public void onSuccess(@NonNull BaseBean s) {
+    public void onSuccess(@NonNull BaseBean result) {
         rvBind.ivCollect.setSelected(false);
         bean.setHasCollect(false);
         rvBind.tvCollect.setText("收藏");
