@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.caltetor.st.bean.BaseBean;
 import com.caltetor.st.modules.dialog.LoadingDialog;
+import com.caltetor.st.modules.goods.PromotionFragment;
 import com.caltetor.st.modules.login.LoginActivity;
 import com.caltetor.st.modules.login.UserUtils;
 import com.caltetor.st.modules.main.MainActivity;
@@ -132,13 +133,13 @@ public class GoodsRouter {
                 // A switch on a String throws NullPointerException on null, so type must be set
                 // here.
                 switch (((PromotionActivity) context).type) {
-                    case "super":
+                    case PromotionFragment.ACT_TYPE_SUPER:
                         actionLabel = "home_super";
                         break;
-                    case "today":
+                    case PromotionFragment.ACT_TYPE_TODAY:
                         actionLabel = "home_todayFire";
                         break;
-                    case "99free":
+                    case PromotionFragment.ACT_TYPE_FREE99:
                         actionLabel = "home_99";
                         break;
                 }
